@@ -42,7 +42,10 @@ public class OS extends MultiParentAsset {
     super(other);
     // The copied defense gets a new Disable step; the step state is not copied from the other.
     this.executionPrevention = new ExecutionPrevention(other.executionPrevention);
-    initLists();
+    // A subclass copies its own steps first, so it builds the lists itself once they are all set.
+    if (getClass() == OS.class) {
+      initLists();
+    }
   }
 
   // ==========

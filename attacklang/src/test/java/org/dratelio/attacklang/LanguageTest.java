@@ -1,0 +1,130 @@
+package org.dratelio.attacklang;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.foreseeti.corelib.AssociationManager;
+import com.foreseeti.corelib.DefaultValue;
+import com.foreseeti.corelib.FAnnotations;
+import com.foreseeti.simulator.AttackStep;
+import com.foreseeti.simulator.ConcreteSample;
+import com.foreseeti.simulator.Defense;
+import com.foreseeti.simulator.MultiParentAsset;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import org.junit.jupiter.api.Test;
+
+class LanguageTest {
+  static final List<MultiParentAsset> oneOfEach() {
+    return List.of(new User(), new Computer(), new OS(), new Windows());
+  }
+
+  @Test
+  void everyAssociationIsRegisteredFromBothEndsWithOneLink() {
+    List<String> unpaired = new ArrayList<>();
+    for (MultiParentAsset asset : oneOfEach()) {
+      asset.registerAssociations();
+    }
+    for (MultiParentAsset asset : oneOfEach()) {
+      for (AssociationManager.Association end : AssociationManager.getAssociations(asset.getClass())) {
+        boolean paired = AssociationManager.getAssociations(end.target()).stream()
+            .anyMatch(other -> other.link() == end.link() && other.target().isInstance(asset));
+        if (!paired) {
+          unpaired.add(asset.getClass().getSimpleName() + "." + end.field());
+        }
+      }
+    }
+    assertEquals(List.of(), unpaired);
+  }
+
+  @Test
+  void defensesFollowTheDefaultValueAndRuleTheirDisableSteps() {
+    ConcreteSample sample = new ConcreteSample();
+    for (DefaultValue value : DefaultValue.values()) {
+      for (MultiParentAsset asset : List.of(new User(value), new OS(value), new Windows(value))) {
+        List<Defense> influencing = new ArrayList<>();
+        for (AttackStep step : asset.getAttackSteps()) {
+          if (step.getInfluencingDefense() != null) {
+            influencing.add(step.getInfluencingDefense());
+          }
+        }
+        assertEquals(asset.getDefenses(), Set.copyOf(influencing));
+        assertEquals(asset.getDefenses().size(), influencing.size());
+        for (Defense defense : asset.getDefenses()) {
+          assertEquals(value.get(), defense.isEnabled(sample));
+        }
+      }
+    }
+  }
+
+  @Test
+  void childrenReachAcrossAssociations() {
+    User user = new User();
+    OS os = new OS();
+    Computer computer = new Computer();
+    new LinkedModel(user, os, computer);
+    assertEquals(Set.of(user.userExecution), os.executionPrevention.disable.getAttackStepChildren());
+    assertEquals(Set.of(computer.infectedComputer), user.userExecution.getAttackStepChildren());
+  }
+
+  @Test
+  void expectedParentsMirrorTheChildren() {
+    assertEquals(List.of(), new LinkedModel(oneOfEach().toArray(MultiParentAsset[]::new)).unmatchedEdges());
+  }
+
+  @Test
+  void clearGraphCachePicksUpAChangedLink() {
+    User user = new User();
+    OS os = new OS();
+    assertEquals(Set.of(), os.executionPrevention.disable.getAttackStepChildren());
+    os.user1.add(user);
+    assertEquals(Set.of(), os.executionPrevention.disable.getAttackStepChildren());
+    os.clearGraphCache();
+    assertEquals(Set.of(user.userExecution), os.executionPrevention.disable.getAttackStepChildren());
+  }
+
+  @Test
+  void copiesHoldTheirOwnSteps() {
+    for (MultiParentAsset asset : List.of(new User(), new Computer(), new OS(), new Windows(DefaultValue.True))) {
+      MultiParentAsset copy = copy(asset);
+      assertEquals(asset.getAttackSteps().size(), copy.getAttackSteps().size());
+      for (AttackStep step : copy.getAttackSteps()) {
+        assertSame(copy, step.getContainerFClass());
+        assertFalse(asset.getAttackSteps().contains(step));
+      }
+      for (Defense defense : copy.getDefenses()) {
+        assertNotSame(asset, defense.getContainerFClass());
+        assertEquals(asset instanceof Windows, defense.isEnabled(null));
+      }
+    }
+  }
+
+  private static MultiParentAsset copy(MultiParentAsset asset) {
+    try {
+      return asset.getClass().getConstructor(asset.getClass()).newInstance(asset);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  @Test
+  void spearphishingLinkClickedTakesOneToTwentyToCompromise() {
+    User user = new User();
+    for (int i = 0; i < 100; i++) {
+      double ttc = user.spearphishingLinkClicked.defaultLocalTtc(new ConcreteSample(), null);
+      assertTrue(ttc >= 1 && ttc <= 20, "ttc " + ttc);
+    }
+  }
+
+  @Test
+  void everyDisplayCategoryIsListedByMetaData() {
+    for (MultiParentAsset asset : oneOfEach()) {
+      String category = asset.getClass().getAnnotation(FAnnotations.DisplayClass.class).category();
+      assertTrue(MetaData.getCategories().contains(category), category);
+    }
+  }
+}
