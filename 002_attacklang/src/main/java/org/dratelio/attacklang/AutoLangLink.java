@@ -33,7 +33,10 @@ public enum AutoLangLink implements Link {
     computer_hardwareAddition("Extends"),
     peripheralDevice_microphone("Extends"),
     peripheralDevice_webcam("Extends"),
-    peripheralDevice_removableMedia("Extends");
+    peripheralDevice_removableMedia("Extends"),
+    os_user1("Ui"),
+    computer_user2("Use"),
+    windows_windowsUser("Ui");
 
     private final String name;
 

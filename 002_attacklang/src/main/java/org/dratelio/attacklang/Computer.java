@@ -108,7 +108,9 @@ public class Computer extends MultiParentAsset
 		// Every step field must be assigned before initLists below, which reads each one.
 		this.collectVideo = new CollectVideo(other.collectVideo);
 
-		this.initLists();
+		// A subclass copies its own steps first, so it builds the lists itself once they are all set.
+		if (getClass() == Computer.class)
+			this.initLists();
 	}
 
 	public void registerAssociations()
@@ -368,6 +370,8 @@ public class Computer extends MultiParentAsset
 					this._cacheParentInfectedComputer.add(assetElement.infectedOS);
 				for (OS assetElement : Computer.this.os)
 					this._cacheParentInfectedComputer.add(assetElement.executeCode);
+				for (User assetElement : Computer.this.user)
+					this._cacheParentInfectedComputer.add(assetElement.userExecution);
 			}
 			// With a null sample, no parent is registered.
 			if (sample != null)

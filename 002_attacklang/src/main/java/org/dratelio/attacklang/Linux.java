@@ -356,7 +356,7 @@ public class Linux extends OS {
 			if (_cacheChildrenBootkit == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).persistance);
+					tempMutableSet.add(((Linux)Linux.this).persistence);
 				}
 				_cacheChildrenBootkit = (Set<AttackStep>) Set.copyOf(tempMutableSet);
 			}

@@ -52,7 +52,10 @@ public class PeripheralDevice extends MultiParentAsset {
   public PeripheralDevice(PeripheralDevice other) {
     super(other);
 
-    this.initLists();
+    // A subclass copies its own steps first, so it builds the lists itself once they are all set.
+    if (getClass() == PeripheralDevice.class) {
+      this.initLists();
+    }
   }
 
   public void registerAssociations() {

@@ -224,8 +224,11 @@ public class Service extends MultiParentAsset {
 
 
 		// This has to come after every field above is assigned. The step and defense lists are
-		// rebuilt from the new objects, so they point at this copy's steps and not at orig's.
-		initLists();
+		// rebuilt from the new objects, so they point at this copy's steps and not at orig's. A
+		// subclass copies its own steps after this, so it builds the lists itself.
+		if (getClass() == Service.class) {
+			initLists();
+		}
 	}
 
 	/**

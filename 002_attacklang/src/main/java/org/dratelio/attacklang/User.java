@@ -1,12 +1,14 @@
 package org.dratelio.attacklang;
 
 import com.foreseeti.corelib.AssociationManager;
+import com.foreseeti.corelib.BaseSample;
 import com.foreseeti.corelib.DefaultValue;
 import com.foreseeti.corelib.FAnnotations;
 import com.foreseeti.corelib.FAnnotations.Association;
 import com.foreseeti.corelib.FAnnotations.Display;
 import com.foreseeti.corelib.FClass;
 import com.foreseeti.corelib.ModelElement;
+import com.foreseeti.corelib.math.FMath;
 import com.foreseeti.simulator.AttackStep;
 import com.foreseeti.simulator.AttackStepMax;
 import com.foreseeti.simulator.AttackStepMin;
@@ -52,6 +54,20 @@ public class User extends MultiParentAsset {
   @Display
   public UserTraining userTraining;
 
+  @Association(index = 10, name = "os")
+  public Set<OS> os = new HashSet<OS>();
+
+  @Association(index = 11, name = "windows")
+  public Set<Windows> windows = new HashSet<Windows>();
+
+  @Association(index = 12, name = "userExecution")
+  @Display
+  public UserExecution userExecution;
+
+  /**
+   * Both sets are replaced, not changed, in initLists. Subclasses rely on this when they extend
+   * them.
+   */
   protected Set<AttackStep> attackSteps;
   protected Set<Defense> defenses;
 
@@ -79,6 +95,7 @@ public class User extends MultiParentAsset {
     this.spearphishingAttachmentDownload =
         new SpearphishingAttachmentDownload(source.spearphishingAttachmentDownload);
     this.attemptUserExecution = new AttemptUserExecution(source.attemptUserExecution);
+    this.userExecution = new UserExecution(source.userExecution);
     this.mediaInserted = new MediaInserted(source.mediaInserted);
     this._mediaInserted = new _mediaInserted(source._mediaInserted);
     this.userTraining = new UserTraining(source.userTraining);
@@ -86,6 +103,8 @@ public class User extends MultiParentAsset {
   }
 
   public void registerAssociations() {
+    // Each association accepts zero to Integer.MAX_VALUE peers. An empty set is valid and just
+    // adds no edges.
     AssociationManager.addSupportedAssociationMultiple(
         this.getClass(),
         "computer",
@@ -107,6 +126,20 @@ public class User extends MultiParentAsset {
         0,
         Integer.MAX_VALUE,
         AutoLangLink.adminAccount_user);
+    AssociationManager.addSupportedAssociationMultiple(
+        this.getClass(),
+        "os",
+        OS.class,
+        0,
+        Integer.MAX_VALUE,
+        AutoLangLink.os_user1);
+    AssociationManager.addSupportedAssociationMultiple(
+        this.getClass(),
+        "windows",
+        Windows.class,
+        0,
+        Integer.MAX_VALUE,
+        AutoLangLink.windows_windowsUser);
   }
 
   /**
@@ -119,6 +152,7 @@ public class User extends MultiParentAsset {
     tempAttackSteps.add(this.spearphishingLinkClicked);
     tempAttackSteps.add(this.spearphishingAttachmentDownload);
     tempAttackSteps.add(this.attemptUserExecution);
+    tempAttackSteps.add(this.userExecution);
     tempAttackSteps.add(this.mediaInserted);
     tempAttackSteps.add(this._mediaInserted);
     tempAttackSteps.add(this.userTraining.disable);
@@ -136,12 +170,16 @@ public class User extends MultiParentAsset {
     this.spearphishingLinkClicked = new SpearphishingLinkClicked();
     this.spearphishingAttachmentDownload = new SpearphishingAttachmentDownload();
     this.attemptUserExecution = new AttemptUserExecution();
+    this.userExecution = new UserExecution();
     this.mediaInserted = new MediaInserted();
     this._mediaInserted = new _mediaInserted();
     // Only the defense takes the default value; attack steps start with their own defaults.
     this.userTraining = new UserTraining(defaultValue.get());
   }
 
+  /**
+   * Returns a new empty set on every call, so no element of this asset is used for coloring.
+   */
   public Set<ModelElement> getTTCColoringElements() {
     final Set<ModelElement> coloredElements = new HashSet<ModelElement>();
     return coloredElements;
@@ -164,6 +202,7 @@ public class User extends MultiParentAsset {
     this.spearphishingLinkClicked.clearGraphCache();
     this.spearphishingAttachmentDownload.clearGraphCache();
     this.attemptUserExecution.clearGraphCache();
+    this.userExecution.clearGraphCache();
     this.mediaInserted.clearGraphCache();
     this._mediaInserted.clearGraphCache();
     // The defense has no cache of its own here; its disable step holds the cache.
@@ -223,6 +262,7 @@ public class User extends MultiParentAsset {
    * Max step: it combines its parents with the max rule of AttackStepMax, unlike the Min steps
    * below.
    */
+  @FAnnotations.MetaInfo(key = "developer", value = "20 % link https://faui1-files.cs.fau.de/filepool/publications/zina/2017-benenson-unpacking-spear-phishing.pdf")
   public class SpearphishingLinkClicked extends LocalAttackStepMax {
 
     private Set<AttackStep> _cacheChildrenSpearphishingLinkClicked;
@@ -248,14 +288,20 @@ public class User extends MultiParentAsset {
       return false;
     }
 
+    @Override
+    public double defaultLocalTtc(final BaseSample sample, final AttackStep caller) {
+      return (Double) FMath.getUniformDist(1.0, 20.0).sample();
+    }
+
     /**
      * Built once and then cached until clearGraphCache. A User with no computers still yields
-     * attemptUserExecution as the only child.
+     * attemptUserExecution and userExecution as the only children.
      */
     public Set<AttackStep> getAttackStepChildren() {
       if (this._cacheChildrenSpearphishingLinkClicked == null) {
         final Set<AttackStep> tmpCache = new HashSet<AttackStep>();
         tmpCache.add(User.this.attemptUserExecution);
+        tmpCache.add(User.this.userExecution);
         for (final Computer userComputer : User.this.computer) {
           for (final OS os : userComputer.os) {
             for (final Service service : os.service) {
@@ -306,6 +352,9 @@ public class User extends MultiParentAsset {
     }
   }
 
+  /**
+   * Max step. By the AttackStepMax naming it is taken to be reached through its latest parent.
+   */
   public class SpearphishingAttachmentDownload extends LocalAttackStepMax {
 
     private Set<AttackStep> _cacheChildrenSpearphishingAttachmentDownload;
@@ -332,18 +381,23 @@ public class User extends MultiParentAsset {
     }
 
     /**
-     * Its only child is attemptUserExecution; the cache is still reset so that it behaves like the
-     * other steps.
+     * Its only children are attemptUserExecution and userExecution; the cache is still reset so
+     * that it behaves like the other steps.
      */
     public Set<AttackStep> getAttackStepChildren() {
       if (this._cacheChildrenSpearphishingAttachmentDownload == null) {
         final Set<AttackStep> tmpCache = new HashSet<AttackStep>();
         tmpCache.add(User.this.attemptUserExecution);
+        tmpCache.add(User.this.userExecution);
         this._cacheChildrenSpearphishingAttachmentDownload = Set.copyOf(tmpCache);
       }
       return this._cacheChildrenSpearphishingAttachmentDownload;
     }
 
+    /**
+     * The super call adds the default parents first. The cached custom parents are then added on
+     * top of them.
+     */
     @Override
     public void setExpectedParents(final ConcreteSample sample) {
       super.setExpectedParents(sample);
@@ -479,6 +533,80 @@ public class User extends MultiParentAsset {
     public void clearGraphCache() {
       this._cacheChildrenAttemptUserExecution = null;
       this._cacheParentAttemptUserExecution = null;
+    }
+  }
+
+  /**
+   * Reached from both spearphishing steps, from disabling user training, from disabling execution
+   * prevention on each linked OS, and from _powerShell on each linked Windows.
+   */
+  public class UserExecution extends LocalAttackStepMax {
+
+    private Set<AttackStep> _cacheChildrenUserExecution;
+    private Set<AttackStep> _cacheParentUserExecution;
+
+    public UserExecution() {
+      super();
+    }
+
+    public UserExecution(final UserExecution source) {
+      super(source);
+    }
+
+    public boolean isTrace() {
+      return false;
+    }
+
+    public boolean isTraceLeft() {
+      return false;
+    }
+
+    public boolean isTraceRight() {
+      return false;
+    }
+
+    @Override
+    public Set<AttackStep> getAttackStepChildren() {
+      // Reads the computer associations when the cache is built. Links added later are not seen
+      // until clearGraphCache resets it.
+      if (this._cacheChildrenUserExecution == null) {
+        final Set<AttackStep> tmpCache = new HashSet<AttackStep>();
+        // With no linked computers this step has no children.
+        for (final Computer userComputer : User.this.computer) {
+          tmpCache.add(userComputer.infectedComputer);
+        }
+        this._cacheChildrenUserExecution = Set.copyOf(tmpCache);
+      }
+      return this._cacheChildrenUserExecution;
+    }
+
+    @Override
+    public void setExpectedParents(final ConcreteSample sample) {
+      super.setExpectedParents(sample);
+      if (this._cacheParentUserExecution == null) {
+        this._cacheParentUserExecution = new HashSet<AttackStep>();
+        this._cacheParentUserExecution.add(User.this.spearphishingAttachmentDownload);
+        this._cacheParentUserExecution.add(User.this.spearphishingLinkClicked);
+        this._cacheParentUserExecution.add(User.this.userTraining.disable);
+        // Each linked OS must have a non-null executionPrevention, or building this cache throws.
+        for (final OS userOs : User.this.os) {
+          this._cacheParentUserExecution.add(userOs.executionPrevention.disable);
+        }
+        for (final Windows userWindows : User.this.windows) {
+          this._cacheParentUserExecution.add(userWindows._powerShell);
+        }
+      }
+      if (sample != null) {
+        for (final AttackStep attackStep : this._cacheParentUserExecution) {
+          sample.addExpectedParent(this, attackStep);
+        }
+      }
+    }
+
+    @Override
+    public void clearGraphCache() {
+      this._cacheChildrenUserExecution = null;
+      this._cacheParentUserExecution = null;
     }
   }
 
@@ -636,7 +764,8 @@ public class User extends MultiParentAsset {
           final Set<AttackStep> tmpCache = new HashSet<AttackStep>();
           tmpCache.add(User.this.spearphishingAttachmentDownload);
           tmpCache.add(User.this.spearphishingLinkClicked);
-          // One userExecution step for each linked account; with no accounts, only the three fixed
+          tmpCache.add(User.this.userExecution);
+          // One userExecution step for each linked account; with no accounts, only the four fixed
           // children remain.
           for (final UserAccount account : User.this.userAccount) {
             tmpCache.add(account.userExecution);

@@ -82,7 +82,10 @@ public class UserAccount extends MultiParentAsset {
         userInformation = new UserInformation(other.userInformation);
         userTraining = new UserTraining(other.userTraining);
         userAccountManagement = new UserAccountManagement(other.userAccountManagement);
-        initLists();
+        // A subclass copies its own steps first, so it builds the lists itself once they are all set.
+        if (getClass() == UserAccount.class) {
+            initLists();
+        }
     }
 
     /**

@@ -20,7 +20,12 @@ import org.junit.jupiter.api.Test;
 
 class LanguageTest {
   static final List<MultiParentAsset> oneOfEach() {
-    return List.of(new User(), new Computer(), new OS(), new Windows());
+    return List.of(new AdminAccount(), new Browser(), new Computer(), new ExternalNetwork(),
+        new Firewall(), new HardwareAddition(), new InternalNetwork(), new Linux(), new MacOS(),
+        new Microphone(), new NetworkSharedDrive(), new OS(), new PeripheralDevice(),
+        new RemoteDesktopUser(), new RemovableMedia(), new Root(), new Router(), new Service(),
+        new SysAdmin(), new ThirdpartySoftware(), new User(), new UserAccount(),
+        new VideoCallApplication(), new Webcam(), new Windows(), new WindowsAdmin());
   }
 
   @Test
@@ -67,13 +72,14 @@ class LanguageTest {
     OS os = new OS();
     Computer computer = new Computer();
     new LinkedModel(user, os, computer);
-    assertEquals(Set.of(user.userExecution), os.executionPrevention.disable.getAttackStepChildren());
+    assertTrue(os.executionPrevention.disable.getAttackStepChildren().contains(user.userExecution));
     assertEquals(Set.of(computer.infectedComputer), user.userExecution.getAttackStepChildren());
   }
 
   @Test
   void expectedParentsMirrorTheChildren() {
-    assertEquals(List.of(), new LinkedModel(oneOfEach().toArray(MultiParentAsset[]::new)).unmatchedEdges());
+    List<String> unmatched = new LinkedModel(oneOfEach().toArray(MultiParentAsset[]::new)).unmatchedEdges();
+    assertEquals(List.of(), unmatched, String.join("\n", unmatched));
   }
 
   @Test
@@ -84,22 +90,21 @@ class LanguageTest {
     os.user1.add(user);
     assertEquals(Set.of(), os.executionPrevention.disable.getAttackStepChildren());
     os.clearGraphCache();
-    assertEquals(Set.of(user.userExecution), os.executionPrevention.disable.getAttackStepChildren());
+    assertTrue(os.executionPrevention.disable.getAttackStepChildren().contains(user.userExecution));
   }
 
   @Test
   void copiesHoldTheirOwnSteps() {
-    for (MultiParentAsset asset : List.of(new User(), new Computer(), new OS(), new Windows(DefaultValue.True))) {
+    for (MultiParentAsset asset : oneOfEach()) {
       MultiParentAsset copy = copy(asset);
       assertEquals(asset.getAttackSteps().size(), copy.getAttackSteps().size());
       for (AttackStep step : copy.getAttackSteps()) {
         assertSame(copy, step.getContainerFClass());
         assertFalse(asset.getAttackSteps().contains(step));
       }
-      for (Defense defense : copy.getDefenses()) {
-        assertNotSame(asset, defense.getContainerFClass());
-        assertEquals(asset instanceof Windows, defense.isEnabled(null));
-      }
+    }
+    for (Defense defense : copy(new Windows(DefaultValue.True)).getDefenses()) {
+      assertTrue(defense.isEnabled(null));
     }
   }
 

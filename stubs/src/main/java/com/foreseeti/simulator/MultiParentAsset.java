@@ -32,5 +32,6 @@ public abstract class MultiParentAsset extends FClass {
 
   public abstract Set<Defense> getDefenses();
 
-  public abstract void clearGraphCache();
+  /** Drops the graph data the asset's steps cached; the base asset caches none. */
+  public void clearGraphCache() {}
 }

@@ -34,7 +34,7 @@ public final class SimulatorExample {
     model.forEach(FClass::registerAssociations);
 
     user.computer.add(computer);
-    computer.user2.add(user);
+    computer.user.add(user);
     user.os.add(os);
     os.user1.add(user);
     user.windows.add(windows);
