@@ -83,6 +83,43 @@ class LanguageTest {
   }
 
   @Test
+  void subtypeStepsAreReachedOnlyThroughTheirSubtype() {
+    User user = new User();
+    Computer computer = new Computer();
+    OS os = new OS();
+    Windows windows = new Windows();
+    Linux linux = new Linux();
+    MacOS macOS = new MacOS();
+    user.computer.add(computer);
+    computer.user.add(user);
+    for (OS each : List.of(os, windows, linux, macOS)) {
+      computer.os.add(each);
+      each.computer.add(computer);
+    }
+    ConcreteSample sample = new ConcreteSample();
+    user.attemptUserExecution.setExpectedParents(sample);
+    Set<AttackStep> parents = sample.getExpectedParents(user.attemptUserExecution);
+    assertTrue(parents.containsAll(Set.of(windows.attemptPowerShell, windows.compiledHTMLFile,
+        linux.spaceAfterFileName, macOS.spaceAfterFileName)));
+    assertTrue(windows.attemptPowerShell.getAttackStepChildren().contains(user.attemptUserExecution));
+    for (AttackStep parent : parents) {
+      if (parent.getContainerFClass() == os) {
+        assertEquals(os.remoteFileCopy, parent);
+      }
+    }
+  }
+
+  @Test
+  void microphoneExistsFollowsTheLinkedDevices() {
+    Computer computer = new Computer();
+    PeripheralDevice device = new PeripheralDevice();
+    computer.peripheralDevice.add(device);
+    assertTrue(computer.microphoneExists.isEnabled(null));
+    device.microphone.add(new Microphone());
+    assertFalse(computer.microphoneExists.isEnabled(null));
+  }
+
+  @Test
   void clearGraphCachePicksUpAChangedLink() {
     User user = new User();
     OS os = new OS();

@@ -26,7 +26,7 @@ public class Windows extends OS {
   
   /**
    * The call to initAttackSteps dispatches to the override below, which builds the OS steps and
-   * then _powerShell. initLists then reads all of them.
+   * then the Windows steps. initLists then reads all of them.
    */
   public Windows(final DefaultValue defaultValue) {
     initAttackSteps(defaultValue);
@@ -34,7 +34,7 @@ public class Windows extends OS {
   }
   
   /**
-   * After super(other) copies the OS part, _powerShell is copied here. The lists are built again
+   * After super(other) copies the OS part, the Windows steps are copied here. The lists are built again
    * so that they include it.
    */
   public Windows(final Windows other) {
@@ -619,7 +619,7 @@ public class Windows extends OS {
   
   /**
    * This runs after the superclass version, which has already called fillElementMap. The sets are
-   * widened with _powerShell and the map is filled again. No defenses are added beyond the
+   * widened with the Windows steps and the map is filled again. No defenses are added beyond the
    * inherited ones.
    */
   @Override
@@ -857,7 +857,7 @@ public class Windows extends OS {
   }
   
   /**
-   * Clears the inherited caches first, then clears the cache of the step added here.
+   * Clears the inherited caches first, then clears the caches of the steps added here.
    */
   @Override
   public void clearGraphCache() {
@@ -981,8 +981,8 @@ public class Windows extends OS {
   }
   
   /**
-   * These shadow the OS classes of the same name, so _powerShell reports this Windows instance as
-   * its container.
+   * These shadow the OS classes of the same name, so the Windows steps report this Windows instance
+   * as their container.
    */
   public class LocalAttackStepMax extends AttackStepMax {
     LocalAttackStepMax() {

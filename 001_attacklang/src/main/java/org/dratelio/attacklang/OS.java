@@ -1266,10 +1266,12 @@ public class OS extends MultiParentAsset {
   @FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1038/")
   public class ExecutionPrevention extends LocalDefense {
     /**
-     * Disabling the defense leads to the userExecution step of every associated user.
+     * Disabling the defense leads to the userExecution step of every associated user and the
+     * collectAudio step of every associated computer.
      */
     public class Disable extends LocalAttackStepMin {
-      // Children are the userExecution steps of all associated users; cached until clearGraphCache
+      // Children are the userExecution steps of all associated users and the collectAudio steps of
+      // all associated computers; cached until clearGraphCache
       private Set<AttackStep> _cacheChildrenExecutionPrevention;
 
       @Override
@@ -1283,7 +1285,8 @@ public class OS extends MultiParentAsset {
 
       @Override
       public Set<AttackStep> getAttackStepChildren() {
-        // Built once from user1 and kept until clearGraphCache; later user1 changes are not seen
+        // Built once from user1 and computer and kept until clearGraphCache; later changes to them
+        // are not seen
         // before then.
         if (_cacheChildrenExecutionPrevention == null) {
           Set<AttackStep> tmpCache = new HashSet<>();
@@ -1301,7 +1304,8 @@ public class OS extends MultiParentAsset {
 
       @Override
       public void clearGraphCache() {
-        // Resetting to null makes the next getAttackStepChildren rebuild from the current user1.
+        // Resetting to null makes the next getAttackStepChildren rebuild from the current user1 and
+        // computer.
         _cacheChildrenExecutionPrevention = null;
       }
     }
