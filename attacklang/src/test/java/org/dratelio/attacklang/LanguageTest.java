@@ -19,7 +19,7 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 class LanguageTest {
-  static final List<MultiParentAsset> oneOfEach() {
+  static List<MultiParentAsset> oneOfEach() {
     return List.of(new AdminAccount(), new Browser(), new Computer(), new ExternalNetwork(),
         new Firewall(), new HardwareAddition(), new InternalNetwork(), new Linux(), new MacOS(),
         new Microphone(), new NetworkSharedDrive(), new OS(), new PeripheralDevice(),
