@@ -215,7 +215,7 @@ public class OS extends MultiParentAsset {
     this.restrictFileAndDirectoryPermissions = new RestrictFileAndDirectoryPermissions(other.restrictFileAndDirectoryPermissions);
     this.updateSoftware = new UpdateSoftware(other.updateSoftware);
     this.userAccountControl = new UserAccountControl(other.userAccountControl);
-    // A subclass copies its own steps first, so it builds the lists itself once they are all set.
+    // A subclass still has its own steps to copy, so it builds the lists itself once all are set.
     if (getClass() == OS.class) {
       initLists();
     }

@@ -108,7 +108,7 @@ public class Computer extends MultiParentAsset
 		// Every step field must be assigned before initLists below, which reads each one.
 		this.collectVideo = new CollectVideo(other.collectVideo);
 
-		// A subclass copies its own steps first, so it builds the lists itself once they are all set.
+		// A subclass still has its own steps to copy, so it builds the lists itself once all are set.
 		if (getClass() == Computer.class)
 			this.initLists();
 	}

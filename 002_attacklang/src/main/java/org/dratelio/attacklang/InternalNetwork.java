@@ -139,7 +139,7 @@ public class InternalNetwork extends MultiParentAsset {
     this.limitAccessToResourceOverNetwork = new LimitAccessToResourceOverNetwork(other.limitAccessToResourceOverNetwork);
     this.vulnerabilityScanning = new VulnerabilityScanning(other.vulnerabilityScanning);
     this.multiFactorAuthentication = new MultiFactorAuthentication(other.multiFactorAuthentication);
-    // A subclass copies its own steps first, so it builds the lists itself once they are all set.
+    // A subclass still has its own steps to copy, so it builds the lists itself once all are set.
     if (getClass() == InternalNetwork.class) {
       initLists();
     }

@@ -52,7 +52,7 @@ public class PeripheralDevice extends MultiParentAsset {
   public PeripheralDevice(PeripheralDevice other) {
     super(other);
 
-    // A subclass copies its own steps first, so it builds the lists itself once they are all set.
+    // A subclass still has its own steps to copy, so it builds the lists itself once all are set.
     if (getClass() == PeripheralDevice.class) {
       this.initLists();
     }

@@ -82,7 +82,8 @@ public class UserAccount extends MultiParentAsset {
         userInformation = new UserInformation(other.userInformation);
         userTraining = new UserTraining(other.userTraining);
         userAccountManagement = new UserAccountManagement(other.userAccountManagement);
-        // A subclass copies its own steps first, so it builds the lists itself once they are all set.
+        // A subclass still has its own steps to copy, so it builds the lists itself once all
+        // are set.
         if (getClass() == UserAccount.class) {
             initLists();
         }
