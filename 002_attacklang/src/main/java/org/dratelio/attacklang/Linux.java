@@ -426,7 +426,7 @@ public class Linux extends OS {
 	 * linked OS's restrictFileAndDirectoryPermissions.disable leads here, and its only child is
 	 * clearCommandHistory.
 	 */
-	public class _clearCommandHistory extends LocalAttackStepMax {
+	public class _clearCommandHistory extends LocalAttackStepMin {
 
 		private Set<AttackStep> _cacheChildren_clearCommandHistory;
 		private Set<AttackStep> _cacheParent_clearCommandHistory;

@@ -890,10 +890,11 @@ public class MacOS extends OS {
     }
 
     /**
-     * Hidden gate for clearCommandHistory. Its parents are user rights, plus the file-permission
-     * defense of each associated OS rather than of this element.
+     * Hidden entry step for clearCommandHistory, reached through any one of its parents. Its
+     * parents are user rights, plus the file-permission defense of each associated OS rather than
+     * of this element.
      */
-    public class _clearCommandHistory extends LocalAttackStepMax {
+    public class _clearCommandHistory extends LocalAttackStepMin {
 
         public _clearCommandHistory() {
         }

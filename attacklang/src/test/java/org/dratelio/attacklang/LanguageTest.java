@@ -10,6 +10,7 @@ import com.foreseeti.corelib.AssociationManager;
 import com.foreseeti.corelib.DefaultValue;
 import com.foreseeti.corelib.FAnnotations;
 import com.foreseeti.simulator.AttackStep;
+import com.foreseeti.simulator.AttackStepMin;
 import com.foreseeti.simulator.ConcreteSample;
 import com.foreseeti.simulator.Defense;
 import com.foreseeti.simulator.MultiParentAsset;
@@ -106,6 +107,19 @@ class LanguageTest {
       if (parent.getContainerFClass() == os) {
         assertEquals(os.remoteFileCopy, parent);
       }
+    }
+  }
+
+  @Test
+  void oneAccountsRightsReachTheHiddenClearCommandHistory() {
+    UserAccount first = new UserAccount();
+    UserAccount second = new UserAccount();
+    Linux linux = new Linux();
+    MacOS macOS = new MacOS();
+    LinkedModel model = new LinkedModel(new OS(), linux, macOS, first, second);
+    for (AttackStep hidden : List.of(linux._clearCommandHistory, macOS._clearCommandHistory)) {
+      assertTrue(model.sample.getExpectedParents(hidden).containsAll(Set.of(first.userRights, second.userRights)));
+      assertTrue(hidden instanceof AttackStepMin, LinkedModel.name(hidden) + " needs every account's rights");
     }
   }
 
