@@ -140,8 +140,7 @@ public class Browser extends MultiParentAsset {
 
   @Override
   public Set<ModelElement> getTTCColoringElements() {
-    Set<ModelElement> elements = new HashSet<>();
-    return elements;
+    return new HashSet<>();
   }
 
   @Override

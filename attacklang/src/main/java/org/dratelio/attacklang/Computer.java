@@ -176,8 +176,7 @@ public class Computer extends MultiParentAsset
 	{
 		// Returns a new empty set on each call, so no element of this asset is marked for TTC
 		// coloring.
-		Set<ModelElement> elements = new HashSet<ModelElement>();
-		return elements;
+		return new HashSet<ModelElement>();
 
 	}
 

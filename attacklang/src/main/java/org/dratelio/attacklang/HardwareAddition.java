@@ -18,18 +18,18 @@ import java.util.Set;
     category = "Hardware"
 )
 @FAnnotations.TypeName(name = "HardwareAddition")
-public class HardwareAddition extends org.dratelio.attacklang.Computer {
+public class HardwareAddition extends Computer {
     @FAnnotations.Association(
         index = 1,
         name = "computer"
     )
-    public Set<Computer> computer = new HashSet();
+    public Set<Computer> computer = new HashSet<>();
     @FAnnotations.Display
     @FAnnotations.Association(
         index = 2,
         name = "hardwareAdditions"
     )
-    public org.dratelio.attacklang.HardwareAddition.HardwareAdditions hardwareAdditions;
+    public HardwareAdditions hardwareAdditions;
 
     public HardwareAddition() {
         this(DefaultValue.False);
@@ -44,9 +44,9 @@ public class HardwareAddition extends org.dratelio.attacklang.Computer {
      * The copy constructor copies the hardwareAdditions step from the source and then rebuilds the
      * step and defense sets so they hold the new object.
      */
-    public HardwareAddition(org.dratelio.attacklang.HardwareAddition other) {
+    public HardwareAddition(HardwareAddition other) {
         super(other);
-        this.hardwareAdditions = new org.dratelio.attacklang.HardwareAddition.HardwareAdditions(other.hardwareAdditions);
+        this.hardwareAdditions = new HardwareAdditions(other.hardwareAdditions);
         this.initLists();
     }
 
@@ -62,26 +62,25 @@ public class HardwareAddition extends org.dratelio.attacklang.Computer {
      */
     protected void initLists() {
         super.initLists();
-        Set<AttackStep> attackSteps_ = new HashSet();
-        attackSteps_.addAll(this.attackSteps);
-        attackSteps_.add(this.hardwareAdditions);
-        this.attackSteps = Set.copyOf(attackSteps_);
-        Set<Defense> defenses_ = new HashSet();
-        defenses_.addAll(this.defenses);
+        Set<AttackStep> attackStepSet = new HashSet<>();
+        attackStepSet.addAll(this.attackSteps);
+        attackStepSet.add(this.hardwareAdditions);
+        this.attackSteps = Set.copyOf(attackStepSet);
+        Set<Defense> defenseSet = new HashSet<>();
+        defenseSet.addAll(this.defenses);
         // No defenses are added here, so this set only becomes an unmodifiable copy of the
         // inherited defenses.
-        this.defenses = Set.copyOf(defenses_);
+        this.defenses = Set.copyOf(defenseSet);
         this.fillElementMap();
     }
 
     protected void initAttackSteps(DefaultValue defaultValue) {
         super.initAttackSteps(defaultValue);
-        this.hardwareAdditions = new org.dratelio.attacklang.HardwareAddition.HardwareAdditions();
+        this.hardwareAdditions = new HardwareAdditions();
     }
 
     public Set<ModelElement> getTTCColoringElements() {
-        Set<ModelElement> ttcColoringElements = new HashSet();
-        return ttcColoringElements;
+        return new HashSet<>();
     }
 
     /**
@@ -97,7 +96,7 @@ public class HardwareAddition extends org.dratelio.attacklang.Computer {
         LocalDefense() {
         }
 
-        LocalDefense(org.dratelio.attacklang.HardwareAddition.LocalDefense other) {
+        LocalDefense(LocalDefense other) {
             super(other);
         }
 
@@ -114,7 +113,7 @@ public class HardwareAddition extends org.dratelio.attacklang.Computer {
         LocalAttackStepMax() {
         }
 
-        LocalAttackStepMax(org.dratelio.attacklang.HardwareAddition.LocalAttackStepMax other) {
+        LocalAttackStepMax(LocalAttackStepMax other) {
             super(other);
         }
 
@@ -127,7 +126,7 @@ public class HardwareAddition extends org.dratelio.attacklang.Computer {
         LocalAttackStepMin() {
         }
 
-        LocalAttackStepMin(org.dratelio.attacklang.HardwareAddition.LocalAttackStepMin other) {
+        LocalAttackStepMin(LocalAttackStepMin other) {
             super(other);
         }
 
@@ -140,14 +139,14 @@ public class HardwareAddition extends org.dratelio.attacklang.Computer {
         key = "user",
         value = "Computer accessories, computers, or networking hardware may be introduced into a system as a vector to gain execution."
     )
-    public class HardwareAdditions extends org.dratelio.attacklang.HardwareAddition.LocalAttackStepMax {
+    public class HardwareAdditions extends LocalAttackStepMax {
         private Set<AttackStep> _cacheChildrenHardwareAdditions;
         private Set<AttackStep> _cacheParentHardwareAdditions;
 
         public HardwareAdditions() {
         }
 
-        public HardwareAdditions(org.dratelio.attacklang.HardwareAddition.HardwareAdditions other) {
+        public HardwareAdditions(HardwareAdditions other) {
             super(other);
         }
 
@@ -173,7 +172,7 @@ public class HardwareAddition extends org.dratelio.attacklang.Computer {
          */
         public Set<AttackStep> getAttackStepChildren() {
             if (this._cacheChildrenHardwareAdditions == null) {
-                Set<AttackStep> tmpCache = new HashSet();
+                Set<AttackStep> tmpCache = new HashSet<>();
                 // The instanceof check always holds here; the loop reads the os set inherited from
                 // Computer.
                 if (HardwareAddition.this instanceof HardwareAddition) {
@@ -197,7 +196,7 @@ public class HardwareAddition extends org.dratelio.attacklang.Computer {
             super.setExpectedParents(sample);
             if (this._cacheParentHardwareAdditions == null) {
                 // Parents are the disable steps of the defenses guarding this attack step
-                this._cacheParentHardwareAdditions = new HashSet();
+                this._cacheParentHardwareAdditions = new HashSet<>();
                 for (Computer computer : HardwareAddition.this.computer) {
                     for (OS os : computer.os) {
                         this._cacheParentHardwareAdditions.add(os.limitHardwareInstallation.disable);

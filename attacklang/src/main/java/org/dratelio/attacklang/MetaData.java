@@ -31,9 +31,9 @@ public final class MetaData {
     }
 
     static {
-        DATA = new HashMap();
-        DATA.put("id", "org.dratelio.attacklang");
-        DATA.put("version", "1.0.0");
+        DATA = new HashMap<>();
+        DATA.put("id", ID);
+        DATA.put("version", VERSION);
         categories = List.of("Attacker", "Hardware", "Network", "Person", "Software");
         // Each category in the list has an entry, with an empty string as its description.
         categoryDescriptions = Map.ofEntries(Map.entry("Attacker", ""), Map.entry("Hardware", ""), Map.entry("Network", ""), Map.entry("Person", ""), Map.entry("Software", ""));

@@ -85,9 +85,7 @@ public class Microphone extends PeripheralDevice {
   }
 
   public Set<ModelElement> getTTCColoringElements() {
-    Set<ModelElement> set = new HashSet<ModelElement>();
-
-    return set;
+    return new HashSet<ModelElement>();
   }
 
   @Override

@@ -110,9 +110,7 @@ public class PeripheralDevice extends MultiParentAsset {
   protected void initAttackSteps(DefaultValue initDefaults) {}
 
   public Set<ModelElement> getTTCColoringElements() {
-    Set<ModelElement> set = new HashSet<ModelElement>();
-
-    return set;
+    return new HashSet<ModelElement>();
   }
 
   /**

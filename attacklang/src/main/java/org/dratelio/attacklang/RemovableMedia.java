@@ -99,8 +99,7 @@ public class RemovableMedia extends PeripheralDevice {
 
 	@Override
 	public Set<ModelElement> getTTCColoringElements() {
-		Set<ModelElement> elements = new HashSet<>();
-		return elements;
+		return new HashSet<>();
 	}
 
 	@Override

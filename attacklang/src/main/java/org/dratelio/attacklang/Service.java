@@ -378,9 +378,7 @@ public class Service extends MultiParentAsset {
 	 * Always returns a new, empty, mutable set, so this asset adds no elements of its own.
 	 */
 	public Set<ModelElement> getTTCColoringElements() {
-		final Set<ModelElement> elements = new HashSet<ModelElement>();
-
-		return elements;
+		return new HashSet<ModelElement>();
 	}
 
 	/* Accessor methods */
@@ -601,11 +599,9 @@ public class Service extends MultiParentAsset {
 
 
 		public String getDescription() {
-			String description = "";
-			description = "The use of software, data, or commands to take advantage of a weakness in an "
+			return "The use of software, data, or commands to take advantage of a weakness in an "
 					+ "Internet-facing computer system or program in order to cause unintended or "
 					+ "unanticipated behavior.";
-			return description;
 		}
 
 
@@ -814,10 +810,8 @@ public class Service extends MultiParentAsset {
 
 
 		public String getDescription() {
-			String description = "";
-			description = "An adversary may use Valid Accounts to log into a service specifically designed to "
+			return "An adversary may use Valid Accounts to log into a service specifically designed to "
 					+ "accept remote connections.";
-			return description;
 		}
 
 
@@ -911,10 +905,8 @@ public class Service extends MultiParentAsset {
 
 
 		public String getDescription() {
-			String description = "";
-			description = "An adversary may use Valid Accounts to log into a service specifically designed to "
+			return "An adversary may use Valid Accounts to log into a service specifically designed to "
 					+ "accept remote connections.";
-			return description;
 		}
 
 
@@ -977,10 +969,8 @@ public class Service extends MultiParentAsset {
 
 
 		public String getDescription() {
-			String description = "";
-			description = "By manipulating transmitted data, adversaries may attempt to affect a business process, "
+			return "By manipulating transmitted data, adversaries may attempt to affect a business process, "
 					+ "organizational understanding, and decision making.";
-			return description;
 		}
 
 
@@ -1332,10 +1322,8 @@ public class Service extends MultiParentAsset {
 
 
 		public String getDescription() {
-			String description = "";
-			description = "Adversaries send messages through various social media services, personal webmail, "
+			return "Adversaries send messages through various social media services, personal webmail, "
 					+ "and other non-enterprise controlled services.";
-			return description;
 		}
 
 
@@ -1477,11 +1465,9 @@ public class Service extends MultiParentAsset {
 
 
 		public String getDescription() {
-			String description = "";
-			description = "Supply chain compromise is the manipulation of products or product delivery "
+			return "Supply chain compromise is the manipulation of products or product delivery "
 					+ "mechanisms prior to receipt by a final consumer for the purpose of data or system "
 					+ "compromise.";
-			return description;
 		}
 
 
@@ -1567,10 +1553,8 @@ public class Service extends MultiParentAsset {
 
 
 		public String getDescription() {
-			String description = "";
-			description = "Adversaries can take advantage of certain vulnerabilities through targeted exploitation "
+			return "Adversaries can take advantage of certain vulnerabilities through targeted exploitation "
 					+ "for the purpose of arbitrary code execution.";
-			return description;
 		}
 
 
@@ -1732,13 +1716,11 @@ public class Service extends MultiParentAsset {
 
 
 		public String getDescription() {
-			String description = "";
-			description = "Exploitation of a software vulnerability occurs when an adversary takes advantage of "
+			return "Exploitation of a software vulnerability occurs when an adversary takes advantage of "
 					+ "a programming error in a program, service, or within the operating system software "
 					+ "or kernel itself to execute adversary-controlled code. Exploitation for credential "
 					+ "access may also result in Privilege Escalation depending on the process targeted "
 					+ "or credentials obtained.";
-			return description;
 		}
 
 
@@ -2167,10 +2149,8 @@ public class Service extends MultiParentAsset {
 
 
 		public String getDescription() {
-			String description = "";
-			description = "This could enable someone to move from unprivileged or user level permissions to "
+			return "This could enable someone to move from unprivileged or user level permissions to "
 					+ "SYSTEM or root permissions depending on the component that is vulnerable.";
-			return description;
 		}
 
 
@@ -2256,10 +2236,8 @@ public class Service extends MultiParentAsset {
 
 
 		public String getDescription() {
-			String description = "";
-			description = "An adversary may need to determine if the remote system is in a vulnerable state, "
+			return "An adversary may need to determine if the remote system is in a vulnerable state, "
 					+ "which may be done through Network Service Scanning or other Discovery methods.";
-			return description;
 		}
 
 
@@ -2578,9 +2556,7 @@ public class Service extends MultiParentAsset {
 
 
 		public String getDescription() {
-			String description = "";
-			description = "Adversaries may use remote services to initially access and/or persist within a network.";
-			return description;
+			return "Adversaries may use remote services to initially access and/or persist within a network.";
 		}
 
 

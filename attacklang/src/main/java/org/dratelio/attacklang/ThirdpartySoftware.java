@@ -132,9 +132,7 @@ public class ThirdpartySoftware extends Service {
 	public Set<ModelElement> getTTCColoringElements() {
 		// This class contributes no elements for TTC coloring, so the result is always an empty
 		// set.
-		Set<ModelElement> elements = new HashSet<ModelElement>();
-
-		return elements;
+		return new HashSet<ModelElement>();
 	}
 
 	@Override

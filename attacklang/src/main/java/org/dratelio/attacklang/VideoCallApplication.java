@@ -81,8 +81,7 @@ public class VideoCallApplication extends Service {
 
   @Override
   public Set<ModelElement> getTTCColoringElements() {
-    final Set<ModelElement> coloredElements = new HashSet<ModelElement>();
-    return coloredElements;
+    return new HashSet<ModelElement>();
   }
 
   @Override

@@ -40,8 +40,8 @@ public class Webcam extends PeripheralDevice {
 					if (self instanceof Webcam) {
 						// Each Computer linked to this webcam gets its collectVideo step as a
 						// child, so reaching this step propagates to every linked computer.
-						for (Computer other: self.computer) {
-							tmpCache.add(other.collectVideo);
+						for (Computer computer: self.computer) {
+							tmpCache.add(computer.collectVideo);
 						}
 					}
 				}
@@ -66,9 +66,9 @@ public class Webcam extends PeripheralDevice {
 					// Expected parents are found two hops away: through each associated
 					// PeripheralDevice to its computers, collecting the disable step of each
 					// computer's webcamExists.
-					for (PeripheralDevice other: self.peripheralDevice) {
-						for (Computer other2: other.computer) {
-							_cacheParent_collectVideo.add(other2.webcamExists.disable);
+					for (PeripheralDevice peripheralDevice: self.peripheralDevice) {
+						for (Computer computer: peripheralDevice.computer) {
+							_cacheParent_collectVideo.add(computer.webcamExists.disable);
 						}
 					}
 				}
@@ -154,9 +154,8 @@ public class Webcam extends PeripheralDevice {
 
 	@Override
 	public Set<ModelElement> getTTCColoringElements() {
-		final Set<ModelElement> elements = new HashSet<>();
 		// A new empty set is returned on every call.
-		return elements;
+		return new HashSet<>();
 	}
 
 	@Override
