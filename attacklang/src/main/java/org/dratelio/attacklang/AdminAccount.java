@@ -143,8 +143,7 @@ public class AdminAccount extends MultiParentAsset {
      * Returns a fresh, empty set on every call. Adding to the result does not affect this asset.
      */
     public Set<ModelElement> getTTCColoringElements() {
-        Set<ModelElement> elements = new HashSet<>();
-        return elements;
+        return new HashSet<>();
     }
 
     public Set<AttackStep> getAttackSteps() {

@@ -207,8 +207,7 @@ public class ExternalNetwork extends MultiParentAsset {
 	 * affecting this asset.
 	 */
 	public Set<ModelElement> getTTCColoringElements() {
-		Set<ModelElement> elements = new HashSet<>();
-		return elements;
+		return new HashSet<>();
 	}
 
 	public Set<AttackStep> getAttackSteps() {

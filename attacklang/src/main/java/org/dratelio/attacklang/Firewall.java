@@ -94,8 +94,7 @@ public class Firewall extends MultiParentAsset {
 
   @Override
   public Set<ModelElement> getTTCColoringElements() {
-    Set<ModelElement> elements = new HashSet<>();
-    return elements;
+    return new HashSet<>();
   }
 
   @Override

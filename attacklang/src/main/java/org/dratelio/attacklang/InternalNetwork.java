@@ -220,8 +220,7 @@ public class InternalNetwork extends MultiParentAsset {
 
   @Override
   public Set<ModelElement> getTTCColoringElements() {
-    Set<ModelElement> elements = new HashSet<>();
-    return elements;
+    return new HashSet<>();
   }
 
   @Override

@@ -276,8 +276,7 @@ public class Linux extends OS {
 	 */
 	@Override
 	public Set<ModelElement> getTTCColoringElements() {
-		Set<ModelElement> tmpResult = new HashSet<ModelElement>();
-		return tmpResult;
+		return new HashSet<ModelElement>();
 	}
 	
 	/**
@@ -356,9 +355,9 @@ public class Linux extends OS {
 			if (_cacheChildrenBootkit == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).persistence);
+					tempMutableSet.add(Linux.this.persistence);
 				}
-				_cacheChildrenBootkit = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenBootkit = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenBootkit;
 		}
@@ -377,12 +376,12 @@ public class Linux extends OS {
 				// accounts, while the children above are read from Linux.this. With zero os links,
 				// as the 0..MAX multiplicity allows, only the two local defense steps remain as
 				// parents.
-				for (OS p1 : os) {
-					for (AdminAccount p2 : p1.adminAccount) {
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
 						// Only admin accounts that are Root instances contribute adminRights.
 						// Other admin accounts are skipped.
-						if (p2 instanceof Root) {
-							_cacheParentBootkit.add(((Root)p2).adminRights);
+						if (adminAccount instanceof Root) {
+							_cacheParentBootkit.add(((Root)adminAccount).adminRights);
 						}
 					}
 				}
@@ -455,15 +454,15 @@ public class Linux extends OS {
 			
 			if (_cacheParent_clearCommandHistory == null) {
 				_cacheParent_clearCommandHistory = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParent_clearCommandHistory.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParent_clearCommandHistory.add(userAccount.userRights);
 					}
 				}
-				for (OS p0 : os) {
+				for (OS os : Linux.this.os) {
 					// Uses each linked OS's own defense step, not this Linux's
 					// restrictFileAndDirectoryPermissions.
-					_cacheParent_clearCommandHistory.add(p0.restrictFileAndDirectoryPermissions.disable);
+					_cacheParent_clearCommandHistory.add(os.restrictFileAndDirectoryPermissions.disable);
 				}
 			}
 			if (resultSample != null) {
@@ -519,12 +518,12 @@ public class Linux extends OS {
 			if (_cacheChildrenClearCommandHistory == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).bypassLogAnalysis);
+					tempMutableSet.add(Linux.this.bypassLogAnalysis);
 				}
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).bypassHostForensicAnalysis);
+					tempMutableSet.add(Linux.this.bypassHostForensicAnalysis);
 				}
-				_cacheChildrenClearCommandHistory = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenClearCommandHistory = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenClearCommandHistory;
 		}
@@ -603,13 +602,13 @@ public class Linux extends OS {
 				if (Linux.this instanceof Linux) {
 					// Walks this Linux's computers and their users. With no computers, the child
 					// set is empty.
-					for (Computer p1 : ((Linux)Linux.this).computer) {
-						for (User p2 : p1.user) {
-							tempMutableSet.add(p2.attemptUserExecution);
+					for (Computer computer : Linux.this.computer) {
+						for (User user : computer.user) {
+							tempMutableSet.add(user.attemptUserExecution);
 						}
 					}
 				}
-				_cacheChildrenSpaceAfterFileName = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenSpaceAfterFileName = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenSpaceAfterFileName;
 		}
@@ -620,9 +619,9 @@ public class Linux extends OS {
 			
 			if (_cacheParentSpaceAfterFileName == null) {
 				_cacheParentSpaceAfterFileName = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParentSpaceAfterFileName.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParentSpaceAfterFileName.add(userAccount.userRights);
 					}
 				}
 			}
@@ -658,7 +657,7 @@ public class Linux extends OS {
 	 * Replaces the inherited infectedOS with this subclass. The constructors assign it over the OS
 	 * version.
 	 */
-	public class InfectedOS extends org.dratelio.attacklang.OS.InfectedOS {
+	public class InfectedOS extends OS.InfectedOS {
 		
 		private Set<AttackStep> _cacheChildrenInfectedOS;
 
@@ -666,7 +665,7 @@ public class Linux extends OS {
 			super();
 		}
 
-		public InfectedOS(org.dratelio.attacklang.OS.InfectedOS other) {
+		public InfectedOS(OS.InfectedOS other) {
 			super(other);
 		}
 
@@ -738,15 +737,15 @@ public class Linux extends OS {
 			
 			if (_cacheParent_bash_profileAndBashrc == null) {
 				_cacheParent_bash_profileAndBashrc = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParent_bash_profileAndBashrc.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParent_bash_profileAndBashrc.add(userAccount.userRights);
 					}
 				}
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						if (p1 instanceof Root) {
-							_cacheParent_bash_profileAndBashrc.add(((Root)p1).adminRights);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						if (adminAccount instanceof Root) {
+							_cacheParent_bash_profileAndBashrc.add(((Root)adminAccount).adminRights);
 						}
 					}
 				}
@@ -802,9 +801,9 @@ public class Linux extends OS {
 			if (_cacheChildrenBash_profileAndBashrc == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).persistence);
+					tempMutableSet.add(Linux.this.persistence);
 				}
-				_cacheChildrenBash_profileAndBashrc = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenBash_profileAndBashrc = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenBash_profileAndBashrc;
 		}
@@ -874,23 +873,23 @@ public class Linux extends OS {
 			if (_cacheChildrenBashHistory == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).indicatorRemovalOnHost);
+					tempMutableSet.add(Linux.this.indicatorRemovalOnHost);
 				}
 				if (Linux.this instanceof Linux) {
-					for (AdminAccount p1 : ((Linux)Linux.this).adminAccount) {
-						for (WindowsAdmin p2 : p1.windowsAdmin) {
-							tempMutableSet.add(p2.adminCredentials);
+					for (AdminAccount adminAccount : Linux.this.adminAccount) {
+						for (WindowsAdmin windowsAdmin : adminAccount.windowsAdmin) {
+							tempMutableSet.add(windowsAdmin.adminCredentials);
 						}
 					}
 				}
 				// Adds userCredentials for each user account of this Linux. With none, only the
 				// steps added above remain.
 				if (Linux.this instanceof Linux) {
-					for (UserAccount p1 : ((Linux)Linux.this).userAccount) {
-						tempMutableSet.add(p1.userCredentials);
+					for (UserAccount userAccount : Linux.this.userAccount) {
+						tempMutableSet.add(userAccount.userCredentials);
 					}
 				}
-				_cacheChildrenBashHistory = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenBashHistory = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenBashHistory;
 		}
@@ -956,12 +955,12 @@ public class Linux extends OS {
 			if (_cacheChildrenHISTCONTROL == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).bypassLogAnalysis);
+					tempMutableSet.add(Linux.this.bypassLogAnalysis);
 				}
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).bypassHostForensicAnalysis);
+					tempMutableSet.add(Linux.this.bypassHostForensicAnalysis);
 				}
-				_cacheChildrenHISTCONTROL = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenHISTCONTROL = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenHISTCONTROL;
 		}
@@ -972,9 +971,9 @@ public class Linux extends OS {
 			
 			if (_cacheParentHISTCONTROL == null) {
 				_cacheParentHISTCONTROL = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParentHISTCONTROL.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParentHISTCONTROL.add(userAccount.userRights);
 					}
 				}
 				_cacheParentHISTCONTROL.add(environmentVariablePermissions.disable);
@@ -1037,9 +1036,9 @@ public class Linux extends OS {
 			if (_cacheChildrenKernelModulesAndExtensions == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).rootkit);
+					tempMutableSet.add(Linux.this.rootkit);
 				}
-				_cacheChildrenKernelModulesAndExtensions = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenKernelModulesAndExtensions = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenKernelModulesAndExtensions;
 		}
@@ -1052,15 +1051,15 @@ public class Linux extends OS {
 				_cacheParentKernelModulesAndExtensions = new HashSet<AttackStep>();
 				// Every linked admin account adds its privilegedAccountManagement.disable, Root or
 				// not. Only the next loop filters for Root.
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						_cacheParentKernelModulesAndExtensions.add(p1.privilegedAccountManagement.disable);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						_cacheParentKernelModulesAndExtensions.add(adminAccount.privilegedAccountManagement.disable);
 					}
 				}
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						if (p1 instanceof Root) {
-							_cacheParentKernelModulesAndExtensions.add(((Root)p1).adminRights);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						if (adminAccount instanceof Root) {
+							_cacheParentKernelModulesAndExtensions.add(((Root)adminAccount).adminRights);
 						}
 					}
 				}
@@ -1124,18 +1123,18 @@ public class Linux extends OS {
 			if (_cacheChildrenLocalJobScheduling == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).persistence);
+					tempMutableSet.add(Linux.this.persistence);
 				}
 				// Children follow each admin account's rootAdmin link. The parent side instead
 				// keeps admin accounts that are Root instances.
 				if (Linux.this instanceof Linux) {
-					for (AdminAccount p1 : ((Linux)Linux.this).adminAccount) {
-						for (Root p2 : p1.rootAdmin) {
-							tempMutableSet.add(p2.adminRights);
+					for (AdminAccount adminAccount : Linux.this.adminAccount) {
+						for (Root root : adminAccount.rootAdmin) {
+							tempMutableSet.add(root.adminRights);
 						}
 					}
 				}
-				_cacheChildrenLocalJobScheduling = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenLocalJobScheduling = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenLocalJobScheduling;
 		}
@@ -1146,22 +1145,22 @@ public class Linux extends OS {
 			
 			if (_cacheParentLocalJobScheduling == null) {
 				_cacheParentLocalJobScheduling = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParentLocalJobScheduling.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParentLocalJobScheduling.add(userAccount.userRights);
 					}
 				}
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
 						// Adds one disable step per linked user account. The HashSet keeps one
 						// entry where accounts share the same step.
-						_cacheParentLocalJobScheduling.add(p1.userAccountManagement.disable);
+						_cacheParentLocalJobScheduling.add(userAccount.userAccountManagement.disable);
 					}
 				}
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						if (p1 instanceof Root) {
-							_cacheParentLocalJobScheduling.add(((Root)p1).adminRights);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						if (adminAccount instanceof Root) {
+							_cacheParentLocalJobScheduling.add(((Root)adminAccount).adminRights);
 						}
 					}
 				}
@@ -1223,9 +1222,9 @@ public class Linux extends OS {
 			if (_cacheChildrenPortKnocking == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).bypassDefensiveNetworkServiceScanning);
+					tempMutableSet.add(Linux.this.bypassDefensiveNetworkServiceScanning);
 				}
-				_cacheChildrenPortKnocking = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenPortKnocking = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenPortKnocking;
 		}
@@ -1236,18 +1235,18 @@ public class Linux extends OS {
 			
 			if (_cacheParentPortKnocking == null) {
 				_cacheParentPortKnocking = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParentPortKnocking.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParentPortKnocking.add(userAccount.userRights);
 					}
 				}
 				// Goes from linked OS to computer, router and firewall. A missing link at any
 				// level adds nothing for that branch.
-				for (OS p0 : os) {
-					for (Computer p1 : p0.computer) {
-						for (Router p2 : p1.router) {
-							for (Firewall p3 : p2.firewall) {
-								_cacheParentPortKnocking.add(p3.filterNetworkTraffic.disable);
+				for (OS os : Linux.this.os) {
+					for (Computer computer : os.computer) {
+						for (Router router : computer.router) {
+							for (Firewall firewall : router.firewall) {
+								_cacheParentPortKnocking.add(firewall.filterNetworkTraffic.disable);
 							}
 						}
 					}
@@ -1310,9 +1309,9 @@ public class Linux extends OS {
 			if (_cacheChildrenServerSoftwareComponent == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).persistence);
+					tempMutableSet.add(Linux.this.persistence);
 				}
-				_cacheChildrenServerSoftwareComponent = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenServerSoftwareComponent = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenServerSoftwareComponent;
 		}
@@ -1323,15 +1322,15 @@ public class Linux extends OS {
 			
 			if (_cacheParentServerSoftwareComponent == null) {
 				_cacheParentServerSoftwareComponent = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						_cacheParentServerSoftwareComponent.add(p1.privilegedAccountManagement.disable);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						_cacheParentServerSoftwareComponent.add(adminAccount.privilegedAccountManagement.disable);
 					}
 				}
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						if (p1 instanceof Root) {
-							_cacheParentServerSoftwareComponent.add(((Root)p1).adminRights);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						if (adminAccount instanceof Root) {
+							_cacheParentServerSoftwareComponent.add(((Root)adminAccount).adminRights);
 						}
 					}
 				}
@@ -1396,14 +1395,14 @@ public class Linux extends OS {
 				if (Linux.this instanceof Linux) {
 					// One child per service of this Linux. With no services, only persistence is
 					// added below.
-					for (Service p1 : ((Linux)Linux.this).service) {
-						tempMutableSet.add(p1._exploitationForPrivilegeEscalation);
+					for (Service service : Linux.this.service) {
+						tempMutableSet.add(service._exploitationForPrivilegeEscalation);
 					}
 				}
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).persistence);
+					tempMutableSet.add(Linux.this.persistence);
 				}
-				_cacheChildrenSetuidAndSetgid = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenSetuidAndSetgid = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenSetuidAndSetgid;
 		}
@@ -1414,9 +1413,9 @@ public class Linux extends OS {
 			
 			if (_cacheParentSetuidAndSetgid == null) {
 				_cacheParentSetuidAndSetgid = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParentSetuidAndSetgid.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParentSetuidAndSetgid.add(userAccount.userRights);
 					}
 				}
 				_cacheParentSetuidAndSetgid.add(operatingSystemConfiguration.disable);
@@ -1488,9 +1487,9 @@ public class Linux extends OS {
 			
 			if (_cacheParentSource == null) {
 				_cacheParentSource = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParentSource.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParentSource.add(userAccount.userRights);
 					}
 				}
 			}
@@ -1551,9 +1550,9 @@ public class Linux extends OS {
 			if (_cacheChildrenSshHijacking == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).sSHCredentialInterception);
+					tempMutableSet.add(Linux.this.sSHCredentialInterception);
 				}
-				_cacheChildrenSshHijacking = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenSshHijacking = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenSshHijacking;
 		}
@@ -1564,15 +1563,15 @@ public class Linux extends OS {
 			
 			if (_cacheParentSshHijacking == null) {
 				_cacheParentSshHijacking = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParentSshHijacking.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParentSshHijacking.add(userAccount.userRights);
 					}
 				}
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						if (p1 instanceof Root) {
-							_cacheParentSshHijacking.add(((Root)p1).adminRights);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						if (adminAccount instanceof Root) {
+							_cacheParentSshHijacking.add(((Root)adminAccount).adminRights);
 						}
 					}
 				}
@@ -1651,9 +1650,9 @@ public class Linux extends OS {
 			
 			if (_cacheParent_sudo == null) {
 				_cacheParent_sudo = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParent_sudo.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParent_sudo.add(userAccount.userRights);
 					}
 				}
 			}
@@ -1710,11 +1709,11 @@ public class Linux extends OS {
 			if (_cacheChildrenSudo == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					for (Service p1 : ((Linux)Linux.this).service) {
-						tempMutableSet.add(p1._exploitationForPrivilegeEscalation);
+					for (Service service : Linux.this.service) {
+						tempMutableSet.add(service._exploitationForPrivilegeEscalation);
 					}
 				}
-				_cacheChildrenSudo = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenSudo = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenSudo;
 		}
@@ -1725,9 +1724,9 @@ public class Linux extends OS {
 			
 			if (_cacheParentSudo == null) {
 				_cacheParentSudo = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						_cacheParentSudo.add(p1.privilegedAccountManagement.disable);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						_cacheParentSudo.add(adminAccount.privilegedAccountManagement.disable);
 					}
 				}
 				_cacheParentSudo.add(_sudo);
@@ -1798,9 +1797,9 @@ public class Linux extends OS {
 			
 			if (_cacheParent_sudoCaching == null) {
 				_cacheParent_sudoCaching = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParent_sudoCaching.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParent_sudoCaching.add(userAccount.userRights);
 					}
 				}
 			}
@@ -1856,11 +1855,11 @@ public class Linux extends OS {
 			if (_cacheChildrenSudoCaching == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					for (Service p1 : ((Linux)Linux.this).service) {
-						tempMutableSet.add(p1._exploitationForPrivilegeEscalation);
+					for (Service service : Linux.this.service) {
+						tempMutableSet.add(service._exploitationForPrivilegeEscalation);
 					}
 				}
-				_cacheChildrenSudoCaching = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenSudoCaching = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenSudoCaching;
 		}
@@ -1871,9 +1870,9 @@ public class Linux extends OS {
 			
 			if (_cacheParentSudoCaching == null) {
 				_cacheParentSudoCaching = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						_cacheParentSudoCaching.add(p1.privilegedAccountManagement.disable);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						_cacheParentSudoCaching.add(adminAccount.privilegedAccountManagement.disable);
 					}
 				}
 				_cacheParentSudoCaching.add(_sudoCaching);
@@ -1945,15 +1944,15 @@ public class Linux extends OS {
 			
 			if (_cacheParent_systemdService == null) {
 				_cacheParent_systemdService = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParent_systemdService.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParent_systemdService.add(userAccount.userRights);
 					}
 				}
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						if (p1 instanceof Root) {
-							_cacheParent_systemdService.add(((Root)p1).adminRights);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						if (adminAccount instanceof Root) {
+							_cacheParent_systemdService.add(((Root)adminAccount).adminRights);
 						}
 					}
 				}
@@ -2010,9 +2009,9 @@ public class Linux extends OS {
 			if (_cacheChildrenSystemdService == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).persistence);
+					tempMutableSet.add(Linux.this.persistence);
 				}
-				_cacheChildrenSystemdService = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenSystemdService = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenSystemdService;
 		}
@@ -2023,14 +2022,14 @@ public class Linux extends OS {
 			
 			if (_cacheParentSystemdService == null) {
 				_cacheParentSystemdService = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParentSystemdService.add(p1.userAccountManagement.disable);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParentSystemdService.add(userAccount.userAccountManagement.disable);
 					}
 				}
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						_cacheParentSystemdService.add(p1.privilegedAccountManagement.disable);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						_cacheParentSystemdService.add(adminAccount.privilegedAccountManagement.disable);
 					}
 				}
 				_cacheParentSystemdService.add(_systemdService);
@@ -2093,9 +2092,9 @@ public class Linux extends OS {
 			if (_cacheChildrenTimestomp == null) {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).bypassHostForensicAnalysis);
+					tempMutableSet.add(Linux.this.bypassHostForensicAnalysis);
 				}
-				_cacheChildrenTimestomp = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenTimestomp = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenTimestomp;
 		}
@@ -2106,15 +2105,15 @@ public class Linux extends OS {
 			
 			if (_cacheParentTimestomp == null) {
 				_cacheParentTimestomp = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParentTimestomp.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParentTimestomp.add(userAccount.userRights);
 					}
 				}
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						if (p1 instanceof Root) {
-							_cacheParentTimestomp.add(((Root)p1).adminRights);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						if (adminAccount instanceof Root) {
+							_cacheParentTimestomp.add(((Root)adminAccount).adminRights);
 						}
 					}
 				}
@@ -2176,9 +2175,9 @@ public class Linux extends OS {
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 				tempMutableSet.add(executeCode);
 				if (Linux.this instanceof Linux) {
-					tempMutableSet.add(((Linux)Linux.this).persistence);
+					tempMutableSet.add(Linux.this.persistence);
 				}
-				_cacheChildrenTrap = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenTrap = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenTrap;
 		}
@@ -2189,15 +2188,15 @@ public class Linux extends OS {
 			
 			if (_cacheParentTrap == null) {
 				_cacheParentTrap = new HashSet<AttackStep>();
-				for (OS p0 : os) {
-					for (UserAccount p1 : p0.userAccount) {
-						_cacheParentTrap.add(p1.userRights);
+				for (OS os : Linux.this.os) {
+					for (UserAccount userAccount : os.userAccount) {
+						_cacheParentTrap.add(userAccount.userRights);
 					}
 				}
-				for (OS p0 : os) {
-					for (AdminAccount p1 : p0.adminAccount) {
-						if (p1 instanceof Root) {
-							_cacheParentTrap.add(((Root)p1).adminRights);
+				for (OS os : Linux.this.os) {
+					for (AdminAccount adminAccount : os.adminAccount) {
+						if (adminAccount instanceof Root) {
+							_cacheParentTrap.add(((Root)adminAccount).adminRights);
 						}
 					}
 				}
@@ -2239,7 +2238,7 @@ public class Linux extends OS {
 	 * Replaces the inherited executeCode. Its caches extend those of the base class and do not
 	 * replace them.
 	 */
-	public class ExecuteCode extends org.dratelio.attacklang.OS.ExecuteCode {
+	public class ExecuteCode extends OS.ExecuteCode {
 		
 		private Set<AttackStep> _cacheChildrenExecuteCode;
 		private Set<AttackStep> _cacheParentExecuteCode;
@@ -2248,7 +2247,7 @@ public class Linux extends OS {
 			super();
 		}
 
-		public ExecuteCode(org.dratelio.attacklang.OS.ExecuteCode other) {
+		public ExecuteCode(OS.ExecuteCode other) {
 			super(other);
 		}
 
@@ -2261,11 +2260,11 @@ public class Linux extends OS {
 				// no computers adds nothing.
 				Set<AttackStep> tempMutableSet = new HashSet<AttackStep>(super.getAttackStepChildren());
 				if (Linux.this instanceof Linux) {
-					for (Computer p1 : ((Linux)Linux.this).computer) {
-						tempMutableSet.add(p1.infectedLinuxComputer);
+					for (Computer computer : Linux.this.computer) {
+						tempMutableSet.add(computer.infectedLinuxComputer);
 					}
 				}
-				_cacheChildrenExecuteCode = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+				_cacheChildrenExecuteCode = Set.copyOf(tempMutableSet);
 			}
 			return _cacheChildrenExecuteCode;
 		}
@@ -2314,7 +2313,7 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "Antivirus")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1049/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1049/")
-	public class Antivirus extends org.dratelio.attacklang.OS.Antivirus {
+	public class Antivirus extends OS.Antivirus {
 		
 		public Antivirus(boolean enabled) {
 			super(enabled);
@@ -2324,14 +2323,14 @@ public class Linux extends OS {
 			disable = new Disable();
 		}
 
-		public Antivirus(org.dratelio.attacklang.OS.Antivirus other) {
+		public Antivirus(OS.Antivirus other) {
 			super(other);
 			// The copy also gets a fresh Disable and does not copy other's disable step. Only the
 			// defense itself goes through super(other).
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.Antivirus.Disable {
+		public class Disable extends OS.Antivirus.Disable {
 			
 			private Set<AttackStep> _cacheChildrenAntivirus;
 
@@ -2353,7 +2352,7 @@ public class Linux extends OS {
 					// Keeps the base Antivirus children and adds kernelModulesAndExtensions.
 					Set<AttackStep> tempMutableSet = new HashSet<AttackStep>(super.getAttackStepChildren());
 					tempMutableSet.add(kernelModulesAndExtensions);
-					_cacheChildrenAntivirus = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenAntivirus = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenAntivirus;
 			}
@@ -2370,19 +2369,19 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "Audit")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1047/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1047/")
-	public class Audit extends org.dratelio.attacklang.OS.Audit {
+	public class Audit extends OS.Audit {
 		
 		public Audit(boolean enabled) {
 			super(enabled);
 			disable = new Disable();
 		}
 
-		public Audit(org.dratelio.attacklang.OS.Audit other) {
+		public Audit(OS.Audit other) {
 			super(other);
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.Audit.Disable {
+		public class Disable extends OS.Audit.Disable {
 			
 			private Set<AttackStep> _cacheChildrenAudit;
 
@@ -2401,7 +2400,7 @@ public class Linux extends OS {
 					// Base Audit children plus serverSoftwareComponent.
 					Set<AttackStep> tempMutableSet = new HashSet<AttackStep>(super.getAttackStepChildren());
 					tempMutableSet.add(serverSoftwareComponent);
-					_cacheChildrenAudit = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenAudit = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenAudit;
 			}
@@ -2417,19 +2416,19 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "BootIntegrity")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1046/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1046/")
-	public class BootIntegrity extends org.dratelio.attacklang.OS.BootIntegrity {
+	public class BootIntegrity extends OS.BootIntegrity {
 		
 		public BootIntegrity(boolean enabled) {
 			super(enabled);
 			disable = new Disable();
 		}
 
-		public BootIntegrity(org.dratelio.attacklang.OS.BootIntegrity other) {
+		public BootIntegrity(OS.BootIntegrity other) {
 			super(other);
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.BootIntegrity.Disable {
+		public class Disable extends OS.BootIntegrity.Disable {
 			
 			private Set<AttackStep> _cacheChildrenBootIntegrity;
 
@@ -2448,7 +2447,7 @@ public class Linux extends OS {
 					// Base BootIntegrity children plus bootkit.
 					Set<AttackStep> tempMutableSet = new HashSet<AttackStep>(super.getAttackStepChildren());
 					tempMutableSet.add(bootkit);
-					_cacheChildrenBootIntegrity = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenBootIntegrity = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenBootIntegrity;
 			}
@@ -2464,19 +2463,19 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "CodeSigning")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1045/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1045/")
-	public class CodeSigning extends org.dratelio.attacklang.OS.CodeSigning {
+	public class CodeSigning extends OS.CodeSigning {
 		
 		public CodeSigning(boolean enabled) {
 			super(enabled);
 			disable = new Disable();
 		}
 
-		public CodeSigning(org.dratelio.attacklang.OS.CodeSigning other) {
+		public CodeSigning(OS.CodeSigning other) {
 			super(other);
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.CodeSigning.Disable {
+		public class Disable extends OS.CodeSigning.Disable {
 			
 			private Set<AttackStep> _cacheChildrenCodeSigning;
 
@@ -2495,7 +2494,7 @@ public class Linux extends OS {
 					// Base CodeSigning children plus serverSoftwareComponent.
 					Set<AttackStep> tempMutableSet = new HashSet<AttackStep>(super.getAttackStepChildren());
 					tempMutableSet.add(serverSoftwareComponent);
-					_cacheChildrenCodeSigning = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenCodeSigning = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenCodeSigning;
 			}
@@ -2511,19 +2510,19 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "DisableOrRemoveFeatureOrProgram")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1042/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1042/")
-	public class DisableOrRemoveFeatureOrProgram extends org.dratelio.attacklang.OS.DisableOrRemoveFeatureOrProgram {
+	public class DisableOrRemoveFeatureOrProgram extends OS.DisableOrRemoveFeatureOrProgram {
 		
 		public DisableOrRemoveFeatureOrProgram(boolean enabled) {
 			super(enabled);
 			disable = new Disable();
 		}
 
-		public DisableOrRemoveFeatureOrProgram(org.dratelio.attacklang.OS.DisableOrRemoveFeatureOrProgram other) {
+		public DisableOrRemoveFeatureOrProgram(OS.DisableOrRemoveFeatureOrProgram other) {
 			super(other);
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.DisableOrRemoveFeatureOrProgram.Disable {
+		public class Disable extends OS.DisableOrRemoveFeatureOrProgram.Disable {
 			
 			private Set<AttackStep> _cacheChildrenDisableOrRemoveFeatureOrProgram;
 
@@ -2542,7 +2541,7 @@ public class Linux extends OS {
 					// Base children plus sshHijacking.
 					Set<AttackStep> tempMutableSet = new HashSet<AttackStep>(super.getAttackStepChildren());
 					tempMutableSet.add(sshHijacking);
-					_cacheChildrenDisableOrRemoveFeatureOrProgram = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenDisableOrRemoveFeatureOrProgram = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenDisableOrRemoveFeatureOrProgram;
 			}
@@ -2558,19 +2557,19 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "ExecutionPrevention")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1038/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1038/")
-	public class ExecutionPrevention extends org.dratelio.attacklang.OS.ExecutionPrevention {
+	public class ExecutionPrevention extends OS.ExecutionPrevention {
 		
 		public ExecutionPrevention(boolean enabled) {
 			super(enabled);
 			disable = new Disable();
 		}
 
-		public ExecutionPrevention(org.dratelio.attacklang.OS.ExecutionPrevention other) {
+		public ExecutionPrevention(OS.ExecutionPrevention other) {
 			super(other);
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.ExecutionPrevention.Disable {
+		public class Disable extends OS.ExecutionPrevention.Disable {
 			
 			private Set<AttackStep> _cacheChildrenExecutionPrevention;
 
@@ -2589,7 +2588,7 @@ public class Linux extends OS {
 					// Base ExecutionPrevention children plus kernelModulesAndExtensions.
 					Set<AttackStep> tempMutableSet = new HashSet<AttackStep>(super.getAttackStepChildren());
 					tempMutableSet.add(kernelModulesAndExtensions);
-					_cacheChildrenExecutionPrevention = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenExecutionPrevention = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenExecutionPrevention;
 			}
@@ -2642,7 +2641,7 @@ public class Linux extends OS {
 					Set<AttackStep> tempMutableSet = new HashSet<AttackStep>();
 					tempMutableSet.add(clearCommandHistory);
 					tempMutableSet.add(hISTCONTROL);
-					_cacheChildrenEnvironmentVariablePermissions = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenEnvironmentVariablePermissions = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenEnvironmentVariablePermissions;
 			}
@@ -2659,19 +2658,19 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "LimitSoftwareInstallation")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1033/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1033/")
-	public class LimitSoftwareInstallation extends org.dratelio.attacklang.OS.LimitSoftwareInstallation {
+	public class LimitSoftwareInstallation extends OS.LimitSoftwareInstallation {
 		
 		public LimitSoftwareInstallation(boolean enabled) {
 			super(enabled);
 			disable = new Disable();
 		}
 
-		public LimitSoftwareInstallation(org.dratelio.attacklang.OS.LimitSoftwareInstallation other) {
+		public LimitSoftwareInstallation(OS.LimitSoftwareInstallation other) {
 			super(other);
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.LimitSoftwareInstallation.Disable {
+		public class Disable extends OS.LimitSoftwareInstallation.Disable {
 			
 			private Set<AttackStep> _cacheChildrenLimitSoftwareInstallation;
 
@@ -2690,7 +2689,7 @@ public class Linux extends OS {
 					// Base LimitSoftwareInstallation children plus systemdService.
 					Set<AttackStep> tempMutableSet = new HashSet<AttackStep>(super.getAttackStepChildren());
 					tempMutableSet.add(systemdService);
-					_cacheChildrenLimitSoftwareInstallation = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenLimitSoftwareInstallation = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenLimitSoftwareInstallation;
 			}
@@ -2706,19 +2705,19 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "OperatingSystemConfiguration")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1028/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1028/")
-	public class OperatingSystemConfiguration extends org.dratelio.attacklang.OS.OperatingSystemConfiguration {
+	public class OperatingSystemConfiguration extends OS.OperatingSystemConfiguration {
 		
 		public OperatingSystemConfiguration(boolean enabled) {
 			super(enabled);
 			disable = new Disable();
 		}
 
-		public OperatingSystemConfiguration(org.dratelio.attacklang.OS.OperatingSystemConfiguration other) {
+		public OperatingSystemConfiguration(OS.OperatingSystemConfiguration other) {
 			super(other);
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.OperatingSystemConfiguration.Disable {
+		public class Disable extends OS.OperatingSystemConfiguration.Disable {
 			
 			private Set<AttackStep> _cacheChildrenOperatingSystemConfiguration;
 
@@ -2741,7 +2740,7 @@ public class Linux extends OS {
 					tempMutableSet.add(hISTCONTROL);
 					tempMutableSet.add(setuidAndSetgid);
 					tempMutableSet.add(sudoCaching);
-					_cacheChildrenOperatingSystemConfiguration = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenOperatingSystemConfiguration = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenOperatingSystemConfiguration;
 			}
@@ -2757,19 +2756,19 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "PasswordPolicies")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1027/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1027/")
-	public class PasswordPolicies extends org.dratelio.attacklang.OS.PasswordPolicies {
+	public class PasswordPolicies extends OS.PasswordPolicies {
 		
 		public PasswordPolicies(boolean enabled) {
 			super(enabled);
 			disable = new Disable();
 		}
 
-		public PasswordPolicies(org.dratelio.attacklang.OS.PasswordPolicies other) {
+		public PasswordPolicies(OS.PasswordPolicies other) {
 			super(other);
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.PasswordPolicies.Disable {
+		public class Disable extends OS.PasswordPolicies.Disable {
 			
 			private Set<AttackStep> _cacheChildrenPasswordPolicies;
 
@@ -2788,7 +2787,7 @@ public class Linux extends OS {
 					Set<AttackStep> tempMutableSet = new HashSet<AttackStep>(super.getAttackStepChildren());
 					// Base PasswordPolicies children plus sshHijacking.
 					tempMutableSet.add(sshHijacking);
-					_cacheChildrenPasswordPolicies = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenPasswordPolicies = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenPasswordPolicies;
 			}
@@ -2804,19 +2803,19 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "PrivilegedAccountManagement")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1026/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1026/")
-	public class PrivilegedAccountManagement extends org.dratelio.attacklang.OS.PrivilegedAccountManagement {
+	public class PrivilegedAccountManagement extends OS.PrivilegedAccountManagement {
 		
 		public PrivilegedAccountManagement(boolean enabled) {
 			super(enabled);
 			disable = new Disable();
 		}
 
-		public PrivilegedAccountManagement(org.dratelio.attacklang.OS.PrivilegedAccountManagement other) {
+		public PrivilegedAccountManagement(OS.PrivilegedAccountManagement other) {
 			super(other);
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.PrivilegedAccountManagement.Disable {
+		public class Disable extends OS.PrivilegedAccountManagement.Disable {
 			
 			private Set<AttackStep> _cacheChildrenPrivilegedAccountManagement;
 
@@ -2837,7 +2836,7 @@ public class Linux extends OS {
 					Set<AttackStep> tempMutableSet = new HashSet<AttackStep>(super.getAttackStepChildren());
 					tempMutableSet.add(bootkit);
 					tempMutableSet.add(sshHijacking);
-					_cacheChildrenPrivilegedAccountManagement = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenPrivilegedAccountManagement = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenPrivilegedAccountManagement;
 			}
@@ -2853,19 +2852,19 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "RestrictFileAndDirectoryPermissions")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1022/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1022/")
-	public class RestrictFileAndDirectoryPermissions extends org.dratelio.attacklang.OS.RestrictFileAndDirectoryPermissions {
+	public class RestrictFileAndDirectoryPermissions extends OS.RestrictFileAndDirectoryPermissions {
 		
 		public RestrictFileAndDirectoryPermissions(boolean enabled) {
 			super(enabled);
 			disable = new Disable();
 		}
 
-		public RestrictFileAndDirectoryPermissions(org.dratelio.attacklang.OS.RestrictFileAndDirectoryPermissions other) {
+		public RestrictFileAndDirectoryPermissions(OS.RestrictFileAndDirectoryPermissions other) {
 			super(other);
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.RestrictFileAndDirectoryPermissions.Disable {
+		public class Disable extends OS.RestrictFileAndDirectoryPermissions.Disable {
 			
 			private Set<AttackStep> _cacheChildrenRestrictFileAndDirectoryPermissions;
 
@@ -2888,7 +2887,7 @@ public class Linux extends OS {
 					tempMutableSet.add(sshHijacking);
 					tempMutableSet.add(sudo);
 					tempMutableSet.add(systemdService);
-					_cacheChildrenRestrictFileAndDirectoryPermissions = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenRestrictFileAndDirectoryPermissions = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenRestrictFileAndDirectoryPermissions;
 			}
@@ -2904,19 +2903,19 @@ public class Linux extends OS {
 	@FAnnotations.TypeName(name = "UserAccountControl")
 	@FAnnotations.TypeDescription(text = "https://attack.mitre.org/mitigations/M1052/")
 	@FAnnotations.MetaInfo(key = "user", value = "https://attack.mitre.org/mitigations/M1052/")
-	public class UserAccountControl extends org.dratelio.attacklang.OS.UserAccountControl {
+	public class UserAccountControl extends OS.UserAccountControl {
 		
 		public UserAccountControl(boolean enabled) {
 			super(enabled);
 			disable = new Disable();
 		}
 
-		public UserAccountControl(org.dratelio.attacklang.OS.UserAccountControl other) {
+		public UserAccountControl(OS.UserAccountControl other) {
 			super(other);
 			disable = new Disable();
 		}
 		
-		public class Disable extends org.dratelio.attacklang.OS.UserAccountControl.Disable {
+		public class Disable extends OS.UserAccountControl.Disable {
 			
 			private Set<AttackStep> _cacheChildrenUserAccountControl;
 
@@ -2935,7 +2934,7 @@ public class Linux extends OS {
 					// Base UserAccountControl children plus sshHijacking.
 					Set<AttackStep> tempMutableSet = new HashSet<AttackStep>(super.getAttackStepChildren());
 					tempMutableSet.add(sshHijacking);
-					_cacheChildrenUserAccountControl = (Set<AttackStep>) Set.copyOf(tempMutableSet);
+					_cacheChildrenUserAccountControl = Set.copyOf(tempMutableSet);
 				}
 				return _cacheChildrenUserAccountControl;
 			}

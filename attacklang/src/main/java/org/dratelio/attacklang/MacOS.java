@@ -491,8 +491,7 @@ public class MacOS extends OS {
      * colouring.
      */
     public Set<ModelElement> getTTCColoringElements() {
-        final Set<ModelElement> set = new HashSet<ModelElement>();
-        return set;
+        return new HashSet<ModelElement>();
     }
 
     /**
@@ -650,17 +649,17 @@ public class MacOS extends OS {
                 // This test always holds inside MacOS. It is kept only to match the shape of the
                 // other blocks.
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).indicatorRemovalOnHost);
+                    set.add(MacOS.this.indicatorRemovalOnHost);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    for (final AdminAccount o_adminAccount : ((MacOS) MacOS.this).adminAccount) {
+                    for (final AdminAccount o_adminAccount : MacOS.this.adminAccount) {
                         for (final Root o_rootAdmin : o_adminAccount.rootAdmin) {
                             set.add(o_rootAdmin.adminCredentials);
                         }
                     }
                 }
                 if (MacOS.this instanceof MacOS) {
-                    for (final UserAccount o_userAccount : ((MacOS) MacOS.this).userAccount) {
+                    for (final UserAccount o_userAccount : MacOS.this.userAccount) {
                         set.add(o_userAccount.userCredentials);
                     }
                 }
@@ -802,7 +801,7 @@ public class MacOS extends OS {
             if (_cacheChildrenBash_profileAndBashrc == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 _cacheChildrenBash_profileAndBashrc = Set.copyOf(set);
             }
@@ -976,10 +975,10 @@ public class MacOS extends OS {
             if (_cacheChildrenClearCommandHistory == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassLogAnalysis);
+                    set.add(MacOS.this.bypassLogAnalysis);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassHostForensicAnalysis);
+                    set.add(MacOS.this.bypassHostForensicAnalysis);
                 }
                 _cacheChildrenClearCommandHistory = Set.copyOf(set);
             }
@@ -1114,7 +1113,7 @@ public class MacOS extends OS {
             if (_cacheChildrenDylibHijacking == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final Service o_service : ((MacOS) MacOS.this).service) {
+                    for (final Service o_service : MacOS.this.service) {
                         set.add(o_service._exploitationForPrivilegeEscalation);
                     }
                 }
@@ -1182,14 +1181,14 @@ public class MacOS extends OS {
             if (_cacheChildrenElevatedExecutionWithPrompt == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final AdminAccount o_adminAccount : ((MacOS) MacOS.this).adminAccount) {
+                    for (final AdminAccount o_adminAccount : MacOS.this.adminAccount) {
                         for (final Root o_rootAdmin : o_adminAccount.rootAdmin) {
                             set.add(o_rootAdmin.adminRights);
                         }
                     }
                 }
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).masquerading);
+                    set.add(MacOS.this.masquerading);
                 }
                 _cacheChildrenElevatedExecutionWithPrompt = Set.copyOf(set);
             }
@@ -1259,10 +1258,10 @@ public class MacOS extends OS {
             if (_cacheChildrenEmond == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    for (final Service o_service : ((MacOS) MacOS.this).service) {
+                    for (final Service o_service : MacOS.this.service) {
                         set.add(o_service._exploitationForPrivilegeEscalation);
                     }
                 }
@@ -1338,7 +1337,7 @@ public class MacOS extends OS {
                 // added on top.
                 final Set<AttackStep> set = new HashSet<AttackStep>(super.getAttackStepChildren());
                 if (MacOS.this instanceof MacOS) {
-                    for (final Computer o_computer : ((MacOS) MacOS.this).computer) {
+                    for (final Computer o_computer : MacOS.this.computer) {
                         set.add(o_computer.infectedMacOSComputer);
                     }
                 }
@@ -1415,10 +1414,10 @@ public class MacOS extends OS {
             if (_cacheChildrenGatekeeperBypass == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassApplicationWhitelisting);
+                    set.add(MacOS.this.bypassApplicationWhitelisting);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassAntivirus);
+                    set.add(MacOS.this.bypassAntivirus);
                 }
                 _cacheChildrenGatekeeperBypass = Set.copyOf(set);
             }
@@ -1498,7 +1497,7 @@ public class MacOS extends OS {
             if (_cacheChildrenHiddenUsers == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final AdminAccount o_adminAccount : ((MacOS) MacOS.this).adminAccount) {
+                    for (final AdminAccount o_adminAccount : MacOS.this.adminAccount) {
                         set.add(o_adminAccount.createUserAccount);
                     }
                 }
@@ -1631,10 +1630,10 @@ public class MacOS extends OS {
             if (_cacheChildrenHISTCONTROL == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassLogAnalysis);
+                    set.add(MacOS.this.bypassLogAnalysis);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassHostForensicAnalysis);
+                    set.add(MacOS.this.bypassHostForensicAnalysis);
                 }
                 _cacheChildrenHISTCONTROL = Set.copyOf(set);
             }
@@ -1754,7 +1753,7 @@ public class MacOS extends OS {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 set.add(MacOS.this.appleScript);
                 if (MacOS.this instanceof MacOS) {
-                    for (final UserAccount o_userAccount : ((MacOS) MacOS.this).userAccount) {
+                    for (final UserAccount o_userAccount : MacOS.this.userAccount) {
                         set.add(o_userAccount.userCredentials);
                     }
                 }
@@ -1831,7 +1830,7 @@ public class MacOS extends OS {
             if (_cacheChildrenKernelModulesAndExtensions == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).rootkit);
+                    set.add(MacOS.this.rootkit);
                 }
                 _cacheChildrenKernelModulesAndExtensions = Set.copyOf(set);
             }
@@ -1910,7 +1909,7 @@ public class MacOS extends OS {
             if (_cacheChildrenLaunchAgent == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 _cacheChildrenLaunchAgent = Set.copyOf(set);
             }
@@ -1993,13 +1992,13 @@ public class MacOS extends OS {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 set.add(MacOS.this.executeCode);
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassApplicationWhitelisting);
+                    set.add(MacOS.this.bypassApplicationWhitelisting);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassProcessWhitelisting);
+                    set.add(MacOS.this.bypassProcessWhitelisting);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassFileOrPathWhitelisting);
+                    set.add(MacOS.this.bypassFileOrPathWhitelisting);
                 }
                 _cacheChildrenLaunchctl = Set.copyOf(set);
             }
@@ -2082,10 +2081,10 @@ public class MacOS extends OS {
             if (_cacheChildrenLaunchDaemon == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    for (final Service o_service : ((MacOS) MacOS.this).service) {
+                    for (final Service o_service : MacOS.this.service) {
                         set.add(o_service._exploitationForPrivilegeEscalation);
                     }
                 }
@@ -2167,7 +2166,7 @@ public class MacOS extends OS {
             if (_cacheChildrenLC_LOAD_DYLIB_Addition == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 _cacheChildrenLC_LOAD_DYLIB_Addition = Set.copyOf(set);
             }
@@ -2243,13 +2242,13 @@ public class MacOS extends OS {
             if (_cacheChildrenLC_MAINHijacking == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassApplicationWhitelisting);
+                    set.add(MacOS.this.bypassApplicationWhitelisting);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassProcessWhitelisting);
+                    set.add(MacOS.this.bypassProcessWhitelisting);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassFileOrPathWhitelisting);
+                    set.add(MacOS.this.bypassFileOrPathWhitelisting);
                 }
                 _cacheChildrenLC_MAINHijacking = Set.copyOf(set);
             }
@@ -2327,10 +2326,10 @@ public class MacOS extends OS {
             if (_cacheChildrenLocalJobScheduling == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    for (final AdminAccount o_adminAccount : ((MacOS) MacOS.this).adminAccount) {
+                    for (final AdminAccount o_adminAccount : MacOS.this.adminAccount) {
                         for (final Root o_rootAdmin : o_adminAccount.rootAdmin) {
                             set.add(o_rootAdmin.adminRights);
                         }
@@ -2417,7 +2416,7 @@ public class MacOS extends OS {
             if (_cacheChildrenLoginItem == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 _cacheChildrenLoginItem = Set.copyOf(set);
             }
@@ -2497,7 +2496,7 @@ public class MacOS extends OS {
             if (_cacheChildrenLogonScripts == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final AdminAccount o_adminAccount : ((MacOS) MacOS.this).adminAccount) {
+                    for (final AdminAccount o_adminAccount : MacOS.this.adminAccount) {
                         for (final Root o_rootAdmin : o_adminAccount.rootAdmin) {
                             set.add(o_rootAdmin.adminRights);
                         }
@@ -2571,17 +2570,17 @@ public class MacOS extends OS {
             if (_cacheChildrenPlistModification == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassApplicationWhitelisting);
+                    set.add(MacOS.this.bypassApplicationWhitelisting);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassProcessWhitelisting);
+                    set.add(MacOS.this.bypassProcessWhitelisting);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassFileOrPathWhitelisting);
+                    set.add(MacOS.this.bypassFileOrPathWhitelisting);
                 }
                 set.add(MacOS.this.executeCode);
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 _cacheChildrenPlistModification = Set.copyOf(set);
             }
@@ -2660,7 +2659,7 @@ public class MacOS extends OS {
             if (_cacheChildrenPortKnocking == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).bypassDefensiveNetworkServiceScanning);
+                    set.add(MacOS.this.bypassDefensiveNetworkServiceScanning);
                 }
                 _cacheChildrenPortKnocking = Set.copyOf(set);
             }
@@ -2739,7 +2738,7 @@ public class MacOS extends OS {
             if (_cacheChildrenRc_common == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 _cacheChildrenRc_common = Set.copyOf(set);
             }
@@ -2816,7 +2815,7 @@ public class MacOS extends OS {
             if (_cacheChildrenReopenedApplications == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 _cacheChildrenReopenedApplications = Set.copyOf(set);
             }
@@ -2964,12 +2963,12 @@ public class MacOS extends OS {
             if (_cacheChildrenSetuidAndSetgid == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final Service o_service : ((MacOS) MacOS.this).service) {
+                    for (final Service o_service : MacOS.this.service) {
                         set.add(o_service._exploitationForPrivilegeEscalation);
                     }
                 }
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 _cacheChildrenSetuidAndSetgid = Set.copyOf(set);
             }
@@ -3103,7 +3102,7 @@ public class MacOS extends OS {
             if (_cacheChildrenSshHijacking == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).sSHCredentialInterception);
+                    set.add(MacOS.this.sSHCredentialInterception);
                 }
                 _cacheChildrenSshHijacking = Set.copyOf(set);
             }
@@ -3247,7 +3246,7 @@ public class MacOS extends OS {
             if (_cacheChildrenSudo == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final Service o_service : ((MacOS) MacOS.this).service) {
+                    for (final Service o_service : MacOS.this.service) {
                         set.add(o_service._exploitationForPrivilegeEscalation);
                     }
                 }
@@ -3382,7 +3381,7 @@ public class MacOS extends OS {
             if (_cacheChildrenSudoCaching == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final Service o_service : ((MacOS) MacOS.this).service) {
+                    for (final Service o_service : MacOS.this.service) {
                         set.add(o_service._exploitationForPrivilegeEscalation);
                     }
                 }
@@ -3456,7 +3455,7 @@ public class MacOS extends OS {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 set.add(MacOS.this.executeCode);
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 _cacheChildrenTrap = Set.copyOf(set);
             }
@@ -3531,7 +3530,7 @@ public class MacOS extends OS {
             if (_cacheChildrenVideoCapture == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final Computer o_computer : ((MacOS) MacOS.this).computer) {
+                    for (final Computer o_computer : MacOS.this.computer) {
                         set.add(o_computer.collectVideo);
                     }
                 }
@@ -3597,7 +3596,7 @@ public class MacOS extends OS {
             if (_cacheChildrenSpaceAfterFileName == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final Computer o_computer : ((MacOS) MacOS.this).computer) {
+                    for (final Computer o_computer : MacOS.this.computer) {
                         for (final User o_user : o_computer.user) {
                             set.add(o_user.attemptUserExecution);
                         }
@@ -3666,7 +3665,7 @@ public class MacOS extends OS {
             if (_cacheChildrenNetworkShareDiscovery == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final Computer o_computer : ((MacOS) MacOS.this).computer) {
+                    for (final Computer o_computer : MacOS.this.computer) {
                         for (final Router o_router : o_computer.router) {
                             for (final InternalNetwork o_internalNetwork : o_router.internalNetwork) {
                                 set.add(o_internalNetwork.networkShareDiscovery);
@@ -3740,7 +3739,7 @@ public class MacOS extends OS {
             if (_cacheChildrenUserSecuritySoftwareDiscovery == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final Service o_service : ((MacOS) MacOS.this).service) {
+                    for (final Service o_service : MacOS.this.service) {
                         set.add(o_service._exploitationForDefenseEvasion);
                     }
                 }
@@ -3810,7 +3809,7 @@ public class MacOS extends OS {
             if (_cacheChildrenAdminSecuritySoftwareDiscovery == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final Service o_service : ((MacOS) MacOS.this).service) {
+                    for (final Service o_service : MacOS.this.service) {
                         set.add(o_service._exploitationForDefenseEvasion);
                     }
                 }
@@ -3879,7 +3878,7 @@ public class MacOS extends OS {
             if (_cacheChildrenWindowsManagementInstrumentation == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).scripting);
+                    set.add(MacOS.this.scripting);
                 }
                 _cacheChildrenWindowsManagementInstrumentation = Set.copyOf(set);
             }
@@ -3924,7 +3923,7 @@ public class MacOS extends OS {
             if (_cacheChildrenKeychainCollection == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    for (final UserAccount o_userAccount : ((MacOS) MacOS.this).userAccount) {
+                    for (final UserAccount o_userAccount : MacOS.this.userAccount) {
                         set.add(o_userAccount.userCredentials);
                     }
                 }
@@ -4133,10 +4132,10 @@ public class MacOS extends OS {
             if (_cacheChildrenStartupItems == null) {
                 final Set<AttackStep> set = new HashSet<AttackStep>();
                 if (MacOS.this instanceof MacOS) {
-                    set.add(((MacOS) MacOS.this).persistence);
+                    set.add(MacOS.this.persistence);
                 }
                 if (MacOS.this instanceof MacOS) {
-                    for (final Service o_service : ((MacOS) MacOS.this).service) {
+                    for (final Service o_service : MacOS.this.service) {
                         set.add(o_service._exploitationForPrivilegeEscalation);
                     }
                 }

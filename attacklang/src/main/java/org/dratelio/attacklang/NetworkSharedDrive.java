@@ -93,9 +93,7 @@ public class NetworkSharedDrive extends InternalNetwork {
   }
 
   public Set<ModelElement> getTTCColoringElements() {
-    Set<ModelElement> set = new HashSet<ModelElement>();
-
-    return set;
+    return new HashSet<ModelElement>();
   }
 
   @Override

@@ -22,9 +22,9 @@ public class OS extends MultiParentAsset {
   public void registerAssociations() {
     // Registers "user1" as zero to unbounded User links, so an empty user1 set is valid.
     AssociationManager.addSupportedAssociationMultiple(
-        ((Object) this).getClass(),
+        this.getClass(),
         "user1",
-        org.dratelio.attacklang.User.class,
+        User.class,
         0,
         Integer.MAX_VALUE,
         AutoLangLink.os_user1);
@@ -226,156 +226,156 @@ public class OS extends MultiParentAsset {
   // ==========
 
   protected void initLists() {
-    Set<AttackStep> aS = new HashSet<>();
+    Set<AttackStep> attackStepSet = new HashSet<>();
     // The defense's disable step is listed as an attack step, while the defense itself goes in the
     // defense set.
-    aS.add(this.executionPrevention.disable);
-    aS.add(this.accountAccessRemoval);
-    aS.add(this._automatedCollection);
-    aS.add(this.adminCommandLineInterface);
-    aS.add(this.adminDataDestruction);
-    aS.add(this.adminDataEncryptedForImpact);
-    aS.add(this.adminDiskWiped);
-    aS.add(this._credentialDumping);
-    aS.add(this._credentialsInFiles);
-    aS.add(this._credentialsInRegistry);
-    aS.add(this.detailedRunningProcessDiscovery);
-    aS.add(this.detailedRemoteSystemDiscovery);
-    aS.add(this.diskStructureWipe);
-    aS.add(this.fileAndDirectoryDiscovery);
-    aS.add(this.fileAndDirectoryPermissionsModification);
-    aS.add(this.firmwareCorruption);
-    aS.add(this.graphicalUserInterface);
-    aS.add(this.inhibitSystemRecovery);
-    aS.add(this.inputCapture);
-    aS.add(this.installRootCertificate);
-    aS.add(this.networkServiceScan);
-    aS.add(this.networkSniffing);
-    aS.add(this.redundantAccess);
-    aS.add(this.resourceHijacking);
-    aS.add(this.runtimeDataManipulation);
-    aS.add(this.softwareDiscovery);
-    aS.add(this.storedDataManipulation);
-    aS.add(this.systemNetworkConnectionsDiscovery);
-    aS.add(this.systemOwnerOrUserDiscovery);
-    aS.add(this.systemShutdownOrReboot);
-    aS.add(this.twoFactorAuthenticationInterception);
-    aS.add(this.processInjection);
-    aS.add(this._validAccounts);
-    aS.add(this.clipboardData);
-    aS.add(this.credentialsInFiles);
-    aS.add(this.credentialsInRegistry);
-    aS.add(this.persistence);
-    aS.add(this.commonlyUsedPortsConnection);
-    aS.add(this.uncommonlyUsedPortsConnection);
-    aS.add(this.fileDeletion);
-    aS.add(this.infectedOS);
-    aS.add(this.executeCode);
-    aS.add(this.sensitiveDataCollected);
-    aS.add(this.dataCollected);
-    aS.add(this.dataEncrypted);
-    aS.add(this.dataStaged);
-    aS.add(this.dataCompressed);
-    aS.add(this.domainFronting);
-    aS.add(this.connectionProxy);
-    aS.add(this.multibandCommunication);
-    aS.add(this.systemAccess);
-    aS.add(this.bypassBinaryAnalysis);
-    aS.add(this.bypassLogAnalysis);
-    aS.add(this.endpointDenialOfService);
-    aS.add(this.multiHopProxy);
-    aS.add(this.networkDenialOfService);
-    aS.add(this.standardNonApplicationLayerProtocol);
-    aS.add(this.dataEncoding);
-    aS.add(this.fallbackChannels);
-    aS.add(this.multilayerEncryption);
-    aS.add(this.multiStageChannels);
-    aS.add(this.remoteFileCopy);
-    aS.add(this.standardCryptographicProtocol);
-    aS.add(this.privateKeys);
-    aS.add(this.bypassHostForensicAnalysis);
-    aS.add(this.indicatorRemovalOnHost);
-    aS.add(this.rootkit);
-    aS.add(this.bypassDefensiveNetworkServiceScanning);
-    aS.add(this.sSHCredentialInterception);
-    aS.add(this.masquerading);
-    aS.add(this.bypassApplicationWhitelisting);
-    aS.add(this.bypassAntivirus);
-    aS.add(this.bypassProcessWhitelisting);
-    aS.add(this.bypassFileOrPathWhitelisting);
-    aS.add(this.scripting);
-    aS.add(this.compromisedSystems);
-    aS.add(this.applicationExhaustionFlood);
-    aS.add(this.validAccounts);
-    aS.add(this.dataFromInformationRepositories);
-    aS.add(this.antivirusCheck);
-    aS.add(this.bypassSystemAccessControls);
-    aS.add(this.obfuscatedFilesOrInformation);
-    aS.add(this.systemDataDestruction);
-    aS.add(this.systemDataEncryptedForImpact);
-    aS.add(this.accountDiscovery);
-    aS.add(this.applicationWindowDiscovery);
-    aS.add(this.bruteForce);
-    aS.add(this.compileAfterDelivery);
-    aS.add(this._dataEncoding);
-    aS.add(this.domainDiscovery);
-    aS.add(this.domainGenerationAlgorithms);
-    aS.add(this.executionGuardrails);
-    aS.add(this.hiddenFilesAndDirectories);
-    aS.add(this.internalSpearphishing);
-    aS.add(this.passwordPolicyDiscovery);
-    aS.add(this.permissionGroupsDiscovery);
-    aS.add(this.runningProcessDiscovery);
-    aS.add(this.remoteSystemDiscovery);
-    aS.add(this.systemInformationDiscovery);
-    aS.add(this.systemNetworkConfigurationDiscovery);
-    aS.add(this.userCommandLineInterface);
-    aS.add(this.userDataDestruction);
-    aS.add(this.userDataEncryptedForImpact);
-    aS.add(this.userDiskWiped);
-    aS.add(this.bruteForceWithPasswordPolicy);
-    aS.add(this.disablingSecurityTools);
-    aS.add(this.activeDirectoryConfiguration.disable);
-    aS.add(this.antivirus.disable);
-    aS.add(this.audit.disable);
-    aS.add(this.bootIntegrity.disable);
-    aS.add(this.codeSigning.disable);
-    aS.add(this.dataBackup.disable);
-    aS.add(this.disableOrRemoveFeatureOrProgram.disable);
-    aS.add(this.exploitProtection.disable);
-    aS.add(this.limitHardwareInstallation.disable);
-    aS.add(this.limitSoftwareInstallation.disable);
-    aS.add(this.multiFactorAuthentication.disable);
-    aS.add(this.operatingSystemConfiguration.disable);
-    aS.add(this.passwordPolicies.disable);
-    aS.add(this.privilegedAccountManagement.disable);
-    aS.add(this.remoteDataStorage.disable);
-    aS.add(this.restrictFileAndDirectoryPermissions.disable);
-    aS.add(this.updateSoftware.disable);
-    aS.add(this.userAccountControl.disable);
-    attackSteps = Set.copyOf(aS);
+    attackStepSet.add(this.executionPrevention.disable);
+    attackStepSet.add(this.accountAccessRemoval);
+    attackStepSet.add(this._automatedCollection);
+    attackStepSet.add(this.adminCommandLineInterface);
+    attackStepSet.add(this.adminDataDestruction);
+    attackStepSet.add(this.adminDataEncryptedForImpact);
+    attackStepSet.add(this.adminDiskWiped);
+    attackStepSet.add(this._credentialDumping);
+    attackStepSet.add(this._credentialsInFiles);
+    attackStepSet.add(this._credentialsInRegistry);
+    attackStepSet.add(this.detailedRunningProcessDiscovery);
+    attackStepSet.add(this.detailedRemoteSystemDiscovery);
+    attackStepSet.add(this.diskStructureWipe);
+    attackStepSet.add(this.fileAndDirectoryDiscovery);
+    attackStepSet.add(this.fileAndDirectoryPermissionsModification);
+    attackStepSet.add(this.firmwareCorruption);
+    attackStepSet.add(this.graphicalUserInterface);
+    attackStepSet.add(this.inhibitSystemRecovery);
+    attackStepSet.add(this.inputCapture);
+    attackStepSet.add(this.installRootCertificate);
+    attackStepSet.add(this.networkServiceScan);
+    attackStepSet.add(this.networkSniffing);
+    attackStepSet.add(this.redundantAccess);
+    attackStepSet.add(this.resourceHijacking);
+    attackStepSet.add(this.runtimeDataManipulation);
+    attackStepSet.add(this.softwareDiscovery);
+    attackStepSet.add(this.storedDataManipulation);
+    attackStepSet.add(this.systemNetworkConnectionsDiscovery);
+    attackStepSet.add(this.systemOwnerOrUserDiscovery);
+    attackStepSet.add(this.systemShutdownOrReboot);
+    attackStepSet.add(this.twoFactorAuthenticationInterception);
+    attackStepSet.add(this.processInjection);
+    attackStepSet.add(this._validAccounts);
+    attackStepSet.add(this.clipboardData);
+    attackStepSet.add(this.credentialsInFiles);
+    attackStepSet.add(this.credentialsInRegistry);
+    attackStepSet.add(this.persistence);
+    attackStepSet.add(this.commonlyUsedPortsConnection);
+    attackStepSet.add(this.uncommonlyUsedPortsConnection);
+    attackStepSet.add(this.fileDeletion);
+    attackStepSet.add(this.infectedOS);
+    attackStepSet.add(this.executeCode);
+    attackStepSet.add(this.sensitiveDataCollected);
+    attackStepSet.add(this.dataCollected);
+    attackStepSet.add(this.dataEncrypted);
+    attackStepSet.add(this.dataStaged);
+    attackStepSet.add(this.dataCompressed);
+    attackStepSet.add(this.domainFronting);
+    attackStepSet.add(this.connectionProxy);
+    attackStepSet.add(this.multibandCommunication);
+    attackStepSet.add(this.systemAccess);
+    attackStepSet.add(this.bypassBinaryAnalysis);
+    attackStepSet.add(this.bypassLogAnalysis);
+    attackStepSet.add(this.endpointDenialOfService);
+    attackStepSet.add(this.multiHopProxy);
+    attackStepSet.add(this.networkDenialOfService);
+    attackStepSet.add(this.standardNonApplicationLayerProtocol);
+    attackStepSet.add(this.dataEncoding);
+    attackStepSet.add(this.fallbackChannels);
+    attackStepSet.add(this.multilayerEncryption);
+    attackStepSet.add(this.multiStageChannels);
+    attackStepSet.add(this.remoteFileCopy);
+    attackStepSet.add(this.standardCryptographicProtocol);
+    attackStepSet.add(this.privateKeys);
+    attackStepSet.add(this.bypassHostForensicAnalysis);
+    attackStepSet.add(this.indicatorRemovalOnHost);
+    attackStepSet.add(this.rootkit);
+    attackStepSet.add(this.bypassDefensiveNetworkServiceScanning);
+    attackStepSet.add(this.sSHCredentialInterception);
+    attackStepSet.add(this.masquerading);
+    attackStepSet.add(this.bypassApplicationWhitelisting);
+    attackStepSet.add(this.bypassAntivirus);
+    attackStepSet.add(this.bypassProcessWhitelisting);
+    attackStepSet.add(this.bypassFileOrPathWhitelisting);
+    attackStepSet.add(this.scripting);
+    attackStepSet.add(this.compromisedSystems);
+    attackStepSet.add(this.applicationExhaustionFlood);
+    attackStepSet.add(this.validAccounts);
+    attackStepSet.add(this.dataFromInformationRepositories);
+    attackStepSet.add(this.antivirusCheck);
+    attackStepSet.add(this.bypassSystemAccessControls);
+    attackStepSet.add(this.obfuscatedFilesOrInformation);
+    attackStepSet.add(this.systemDataDestruction);
+    attackStepSet.add(this.systemDataEncryptedForImpact);
+    attackStepSet.add(this.accountDiscovery);
+    attackStepSet.add(this.applicationWindowDiscovery);
+    attackStepSet.add(this.bruteForce);
+    attackStepSet.add(this.compileAfterDelivery);
+    attackStepSet.add(this._dataEncoding);
+    attackStepSet.add(this.domainDiscovery);
+    attackStepSet.add(this.domainGenerationAlgorithms);
+    attackStepSet.add(this.executionGuardrails);
+    attackStepSet.add(this.hiddenFilesAndDirectories);
+    attackStepSet.add(this.internalSpearphishing);
+    attackStepSet.add(this.passwordPolicyDiscovery);
+    attackStepSet.add(this.permissionGroupsDiscovery);
+    attackStepSet.add(this.runningProcessDiscovery);
+    attackStepSet.add(this.remoteSystemDiscovery);
+    attackStepSet.add(this.systemInformationDiscovery);
+    attackStepSet.add(this.systemNetworkConfigurationDiscovery);
+    attackStepSet.add(this.userCommandLineInterface);
+    attackStepSet.add(this.userDataDestruction);
+    attackStepSet.add(this.userDataEncryptedForImpact);
+    attackStepSet.add(this.userDiskWiped);
+    attackStepSet.add(this.bruteForceWithPasswordPolicy);
+    attackStepSet.add(this.disablingSecurityTools);
+    attackStepSet.add(this.activeDirectoryConfiguration.disable);
+    attackStepSet.add(this.antivirus.disable);
+    attackStepSet.add(this.audit.disable);
+    attackStepSet.add(this.bootIntegrity.disable);
+    attackStepSet.add(this.codeSigning.disable);
+    attackStepSet.add(this.dataBackup.disable);
+    attackStepSet.add(this.disableOrRemoveFeatureOrProgram.disable);
+    attackStepSet.add(this.exploitProtection.disable);
+    attackStepSet.add(this.limitHardwareInstallation.disable);
+    attackStepSet.add(this.limitSoftwareInstallation.disable);
+    attackStepSet.add(this.multiFactorAuthentication.disable);
+    attackStepSet.add(this.operatingSystemConfiguration.disable);
+    attackStepSet.add(this.passwordPolicies.disable);
+    attackStepSet.add(this.privilegedAccountManagement.disable);
+    attackStepSet.add(this.remoteDataStorage.disable);
+    attackStepSet.add(this.restrictFileAndDirectoryPermissions.disable);
+    attackStepSet.add(this.updateSoftware.disable);
+    attackStepSet.add(this.userAccountControl.disable);
+    attackSteps = Set.copyOf(attackStepSet);
 
-    Set<Defense> d = new HashSet<>();
-    d.add(executionPrevention);
-    d.add(activeDirectoryConfiguration);
-    d.add(antivirus);
-    d.add(audit);
-    d.add(bootIntegrity);
-    d.add(codeSigning);
-    d.add(dataBackup);
-    d.add(disableOrRemoveFeatureOrProgram);
-    d.add(exploitProtection);
-    d.add(limitHardwareInstallation);
-    d.add(limitSoftwareInstallation);
-    d.add(multiFactorAuthentication);
-    d.add(operatingSystemConfiguration);
-    d.add(passwordPolicies);
-    d.add(privilegedAccountManagement);
-    d.add(remoteDataStorage);
-    d.add(restrictFileAndDirectoryPermissions);
-    d.add(updateSoftware);
-    d.add(userAccountControl);
-    defenses = Set.copyOf(d);
+    Set<Defense> defenseSet = new HashSet<>();
+    defenseSet.add(executionPrevention);
+    defenseSet.add(activeDirectoryConfiguration);
+    defenseSet.add(antivirus);
+    defenseSet.add(audit);
+    defenseSet.add(bootIntegrity);
+    defenseSet.add(codeSigning);
+    defenseSet.add(dataBackup);
+    defenseSet.add(disableOrRemoveFeatureOrProgram);
+    defenseSet.add(exploitProtection);
+    defenseSet.add(limitHardwareInstallation);
+    defenseSet.add(limitSoftwareInstallation);
+    defenseSet.add(multiFactorAuthentication);
+    defenseSet.add(operatingSystemConfiguration);
+    defenseSet.add(passwordPolicies);
+    defenseSet.add(privilegedAccountManagement);
+    defenseSet.add(remoteDataStorage);
+    defenseSet.add(restrictFileAndDirectoryPermissions);
+    defenseSet.add(updateSoftware);
+    defenseSet.add(userAccountControl);
+    defenses = Set.copyOf(defenseSet);
 
     fillElementMap();
   }
@@ -514,9 +514,7 @@ public class OS extends MultiParentAsset {
 
   @Override
   public Set<ModelElement> getTTCColoringElements() {
-    Set<ModelElement> mE = new HashSet<>();
-
-    return mE;
+    return new HashSet<>();
   }
 
   @Override
@@ -667,7 +665,7 @@ public class OS extends MultiParentAsset {
    * Each User here gets its userExecution step added as a child of executionPrevention.disable.
    */
   @FAnnotations.Association(name = "user1", index = 1)
-  public Set<org.dratelio.attacklang.User> user1 = new HashSet<>();
+  public Set<User> user1 = new HashSet<>();
 
   @FAnnotations.Association(name = "executionPrevention", index = 2)
   @FAnnotations.Display()

@@ -78,8 +78,7 @@ public class RemoteDesktopUser extends UserAccount {
 
 	@Override
 	public Set<ModelElement> getTTCColoringElements() {
-		Set<ModelElement> elements = new HashSet<>();
-		return elements;
+		return new HashSet<>();
 	}
 
 	@Override

@@ -100,8 +100,7 @@ public class Root extends AdminAccount {
 	@Override
 	public Set<ModelElement> getTTCColoringElements() {
 		// No coloring elements are contributed; a new empty set is returned on each call.
-		Set<ModelElement> elements = new HashSet<>();
-		return elements;
+		return new HashSet<>();
 	}
 
 	@Override

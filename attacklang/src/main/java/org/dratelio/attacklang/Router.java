@@ -115,8 +115,7 @@ public class Router extends MultiParentAsset {
 
 	@Override
 	public Set<ModelElement> getTTCColoringElements() {
-		Set<ModelElement> elements = new HashSet<>();
-		return elements;
+		return new HashSet<>();
 	}
 
 	@Override

@@ -105,8 +105,7 @@ public class SysAdmin extends MultiParentAsset {
    * Returns a fresh empty set on each call.
    */
   public Set<ModelElement> getTTCColoringElements() {
-    final Set<ModelElement> elements = new HashSet<ModelElement>();
-    return elements;
+    return new HashSet<ModelElement>();
   }
 
   public Set<AttackStep> getAttackSteps() {

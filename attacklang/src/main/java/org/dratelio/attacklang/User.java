@@ -181,8 +181,7 @@ public class User extends MultiParentAsset {
    * Returns a new empty set on every call, so no element of this asset is used for coloring.
    */
   public Set<ModelElement> getTTCColoringElements() {
-    final Set<ModelElement> coloredElements = new HashSet<ModelElement>();
-    return coloredElements;
+    return new HashSet<ModelElement>();
   }
 
   public Set<AttackStep> getAttackSteps() {
@@ -290,7 +289,7 @@ public class User extends MultiParentAsset {
 
     @Override
     public double defaultLocalTtc(final BaseSample sample, final AttackStep caller) {
-      return (Double) FMath.getUniformDist(1.0, 20.0).sample();
+      return FMath.getUniformDist(1.0, 20.0).sample();
     }
 
     /**

@@ -144,9 +144,7 @@ public class UserAccount extends MultiParentAsset {
      * account.
      */
     public Set<ModelElement> getTTCColoringElements() {
-        final Set<ModelElement> elements = new HashSet<>();
-
-        return elements;
+        return new HashSet<>();
     }
 
     public Set<AttackStep> getAttackSteps() {

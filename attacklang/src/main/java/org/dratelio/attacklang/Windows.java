@@ -851,9 +851,7 @@ public class Windows extends OS {
   
   @Override
   public Set<ModelElement> getTTCColoringElements() {
-    Set<ModelElement> elements;
-    elements = new HashSet<>();
-    return elements;
+    return new HashSet<>();
   }
   
   /**
