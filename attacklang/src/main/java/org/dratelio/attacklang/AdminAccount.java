@@ -211,8 +211,8 @@ public class AdminAccount extends MultiParentAsset {
             super(other);
         }
 
-        LocalDefense(boolean other) {
-            super(other);
+        LocalDefense(boolean enabled) {
+            super(enabled);
         }
 
         public FClass getContainerFClass() {

@@ -134,8 +134,8 @@ public class Microphone extends PeripheralDevice {
       super(other);
     }
 
-    LocalDefense(boolean defense) {
-      super(defense);
+    LocalDefense(boolean enabled) {
+      super(enabled);
     }
 
     public FClass getContainerFClass() {

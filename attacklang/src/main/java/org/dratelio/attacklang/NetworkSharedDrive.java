@@ -142,8 +142,8 @@ public class NetworkSharedDrive extends InternalNetwork {
       super(other);
     }
 
-    LocalDefense(boolean defense) {
-      super(defense);
+    LocalDefense(boolean enabled) {
+      super(enabled);
     }
 
     public FClass getContainerFClass() {

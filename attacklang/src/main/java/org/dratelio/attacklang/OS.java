@@ -1242,8 +1242,8 @@ public class OS extends MultiParentAsset {
       super(other);
     }
 
-    LocalDefense(boolean other) {
-      super(other);
+    LocalDefense(boolean enabled) {
+      super(enabled);
     }
 
     @Override
@@ -1310,8 +1310,8 @@ public class OS extends MultiParentAsset {
 
     public Disable disable;
 
-    public ExecutionPrevention(boolean tTC) {
-      super(tTC);
+    public ExecutionPrevention(boolean enabled) {
+      super(enabled);
       this.disable = new Disable();
     }
 

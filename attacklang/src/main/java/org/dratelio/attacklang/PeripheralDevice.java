@@ -164,8 +164,8 @@ public class PeripheralDevice extends MultiParentAsset {
       super(other);
     }
 
-    LocalDefense(boolean defense) {
-      super(defense);
+    LocalDefense(boolean enabled) {
+      super(enabled);
     }
 
     public FClass getContainerFClass() {

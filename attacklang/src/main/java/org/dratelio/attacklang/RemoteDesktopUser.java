@@ -130,8 +130,8 @@ public class RemoteDesktopUser extends UserAccount {
 			super(other);
 		}
 
-		LocalDefense(boolean other) {
-			super(other);
+		LocalDefense(boolean enabled) {
+			super(enabled);
 		}
 
 		public FClass getContainerFClass() {

@@ -150,8 +150,8 @@ public class RemovableMedia extends PeripheralDevice {
 			super(other);
 		}
 
-		LocalDefense(boolean other) {
-			super(other);
+		LocalDefense(boolean enabled) {
+			super(enabled);
 		}
 
 		public FClass getContainerFClass() {

@@ -145,8 +145,8 @@ public class Root extends AdminAccount {
 			super(other);
 		}
 
-		LocalDefense(final boolean other) {
-			super(other);
+		LocalDefense(final boolean enabled) {
+			super(enabled);
 		}
 
 		@Override

@@ -162,8 +162,8 @@ public class Router extends MultiParentAsset {
 			super(other);
 		}
 
-		LocalDefense(final boolean other) {
-			super(other);
+		LocalDefense(final boolean enabled) {
+			super(enabled);
 		}
 
 		@Override

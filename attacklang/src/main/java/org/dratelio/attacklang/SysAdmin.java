@@ -164,8 +164,8 @@ public class SysAdmin extends MultiParentAsset {
       super(other);
     }
 
-    LocalDefense(final boolean other) {
-      super(other);
+    LocalDefense(final boolean enabled) {
+      super(enabled);
     }
 
     public FClass getContainerFClass() {

@@ -197,8 +197,8 @@ public class ThirdpartySoftware extends Service {
 		/**
 		 * The boolean is passed straight to the Defense constructor.
 		 */
-		LocalDefense(boolean other) {
-			super(other);
+		LocalDefense(boolean enabled) {
+			super(enabled);
 		}
 
 		public FClass getContainerFClass() {

@@ -200,8 +200,8 @@ public class Webcam extends PeripheralDevice {
 			super(obj);
 		}
 
-		LocalDefense(boolean prob) {
-			super(prob);
+		LocalDefense(boolean enabled) {
+			super(enabled);
 		}
 
 		public FClass getContainerFClass() {
