@@ -293,11 +293,8 @@ public class ExternalNetwork extends MultiParentAsset {
 			super(other);
 		}
 
-		/**
-		 * Boolean.valueOf boxes the flag for the Defense constructor that takes a Boolean.
-		 */
 		LocalDefense(boolean enabled) {
-			super(Boolean.valueOf(enabled));
+			super(enabled);
 		}
 
 		public FClass getContainerFClass() {

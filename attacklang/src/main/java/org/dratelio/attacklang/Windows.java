@@ -1005,7 +1005,7 @@ public class Windows extends OS {
     }
     
     LocalDefense(final boolean defaultValue) {
-      super(Boolean.valueOf(defaultValue));
+      super(defaultValue);
     }
     
     @Override
