@@ -172,8 +172,8 @@ public class Service extends MultiParentAsset {
 	 * have filled them all first. Set.copyOf rejects null elements, so a field left null would
 	 * make initLists throw.
 	 */
-	public Service(DefaultValue startNode) {
-		initAttackSteps(startNode);
+	public Service(DefaultValue value) {
+		initAttackSteps(value);
 		initLists();
 	}
 
@@ -335,7 +335,7 @@ public class Service extends MultiParentAsset {
 	
 	/* Initialize attack steps */
 
-	protected void initAttackSteps(DefaultValue startNode) {
+	protected void initAttackSteps(DefaultValue value) {
 		applicationDeploymentSystems = new ApplicationDeploymentSystems();
 		applicationVulnerability = new ApplicationVulnerability();
 		blockUserAccess = new BlockUserAccess();
@@ -365,12 +365,12 @@ public class Service extends MultiParentAsset {
 
 
 		//Defenses
-		applicationIsolationAndSandboxing = new ApplicationIsolationAndSandboxing(startNode.get());
-		applicationVetting = new ApplicationVetting(startNode.get());
-		encryptSensitiveInformation = new EncryptSensitiveInformation(startNode.get());
-		executionPrevention = new ExecutionPrevention(startNode.get());
-		threatIntelligenceProgram = new ThreatIntelligenceProgram(startNode.get());
-		updateSoftware = new UpdateSoftware(startNode.get());
+		applicationIsolationAndSandboxing = new ApplicationIsolationAndSandboxing(value.get());
+		applicationVetting = new ApplicationVetting(value.get());
+		encryptSensitiveInformation = new EncryptSensitiveInformation(value.get());
+		executionPrevention = new ExecutionPrevention(value.get());
+		threatIntelligenceProgram = new ThreatIntelligenceProgram(value.get());
+		updateSoftware = new UpdateSoftware(value.get());
 
 	}
 	

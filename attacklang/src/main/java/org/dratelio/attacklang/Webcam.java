@@ -114,11 +114,11 @@ public class Webcam extends PeripheralDevice {
 		initLists();
 	}
 
-	public Webcam(Webcam orgObject) {
-		super(orgObject);
+	public Webcam(Webcam other) {
+		super(other);
 		// The copy constructor builds its own step from the original's, so the copied step belongs
 		// to this instance's graph rather than sharing the original's.
-		this._collectVideo = new _collectVideo(orgObject._collectVideo);
+		this._collectVideo = new _collectVideo(other._collectVideo);
 		initLists();
 	}
 
