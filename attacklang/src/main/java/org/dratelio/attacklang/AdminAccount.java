@@ -150,7 +150,7 @@ public class AdminAccount extends MultiParentAsset {
         return this.attackSteps;
     }
 
-    public Set<com.foreseeti.simulator.Defense> getDefenses() {
+    public Set<Defense> getDefenses() {
         return this.defenses;
     }
 

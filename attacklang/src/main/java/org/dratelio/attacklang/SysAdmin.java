@@ -22,15 +22,15 @@ public class SysAdmin extends MultiParentAsset {
    * Association with index 1 is many-valued, from zero to Integer.MAX_VALUE as registered below;
    * an empty set simply yields no children or parents from Windows.
    */
-  @com.foreseeti.corelib.FAnnotations.Association(index = 1, name = "windows")
+  @FAnnotations.Association(index = 1, name = "windows")
   public Set<Windows> windows = new HashSet<Windows>();
 
-  @com.foreseeti.corelib.FAnnotations.Association(index = 2, name = "systemRights")
-  @com.foreseeti.corelib.FAnnotations.Display
+  @FAnnotations.Association(index = 2, name = "systemRights")
+  @FAnnotations.Display
   public SystemRights systemRights;
 
-  @com.foreseeti.corelib.FAnnotations.Association(index = 3, name = "systemCredentials")
-  @com.foreseeti.corelib.FAnnotations.Display
+  @FAnnotations.Association(index = 3, name = "systemCredentials")
+  @FAnnotations.Display
   public SystemCredentials systemCredentials;
 
   protected Set<AttackStep> attackSteps;
@@ -68,7 +68,7 @@ public class SysAdmin extends MultiParentAsset {
   public void registerAssociations() {
     // The upper bound Integer.MAX_VALUE leaves the number of linked windows unlimited; the lower
     // bound 0 allows none at all.
-    com.foreseeti.corelib.AssociationManager.addSupportedAssociationMultiple(this.getClass(),
+    AssociationManager.addSupportedAssociationMultiple(this.getClass(),
             "windows", Windows.class, 0, Integer.MAX_VALUE, AutoLangLink.windows_sysAdmin);
   }
 
