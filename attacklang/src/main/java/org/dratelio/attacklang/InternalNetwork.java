@@ -926,8 +926,8 @@ public class InternalNetwork extends MultiParentAsset {
         Set<AttackStep> tmpCache = new HashSet<>();
         for (Router router : InternalNetwork.this.router) {
           for (Computer computer : router.computer) {
-            for (Router router2 : computer.router) {
-              for (InternalNetwork internalNetwork : router2.internalNetwork) {
+            for (Router computerRouter : computer.router) {
+              for (InternalNetwork internalNetwork : computerRouter.internalNetwork) {
                 for (NetworkSharedDrive networkSharedDrive : internalNetwork.networkSharedDrive) {
                   tmpCache.add(networkSharedDrive.dataFromNetworkSharedDrive);
                 }
